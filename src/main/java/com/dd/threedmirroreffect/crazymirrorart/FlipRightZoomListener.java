@@ -1,0 +1,18 @@
+package com.dd.threedmirroreffect.crazymirrorart;
+
+/**
+ * Copies the bottom view's zoom to the top view.
+ */
+class FlipRightZoomListener implements OnMirrorZoomListener {
+    final FlipFragment fragment;
+
+    FlipRightZoomListener(FlipFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onZoomChanged() {
+    	EffectUtils.onInteraction();
+        this.fragment.leftImage.setZoom(this.fragment.rightImage);
+    }
+}

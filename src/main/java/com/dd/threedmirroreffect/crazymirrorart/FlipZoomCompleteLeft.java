@@ -1,0 +1,17 @@
+package com.dd.threedmirroreffect.crazymirrorart;
+
+class FlipZoomCompleteLeft implements OnMatrixChangedListener {
+	final FlipMirrorFragmentTwo owner;
+
+	FlipZoomCompleteLeft(FlipMirrorFragmentTwo mirrorfragmenttwo) {
+		owner = mirrorfragmenttwo;
+	}
+
+	/**
+	 * The left view's matrix changed, so copy its zoom onto the right view.
+	 */
+	public void onMatrixChanged() {
+		BitmapUtils.prepare();
+		owner.rightImage.setZoom(owner.leftImage);
+	}
+}

@@ -1,0 +1,16 @@
+package com.dd.threedmirroreffect.crazymirrorart;
+
+class FlipZoomCompleteRight implements OnMatrixChangedListener {
+	final FlipMirrorFragmentTwo owner;
+
+	FlipZoomCompleteRight(FlipMirrorFragmentTwo mirrorfragmenttwo) {
+		owner = mirrorfragmenttwo;
+	}
+
+	@Override
+	public void onMatrixChanged() {
+		BitmapUtils.prepare();
+		owner.leftImage.setZoom(owner.rightImage);
+	}
+
+}

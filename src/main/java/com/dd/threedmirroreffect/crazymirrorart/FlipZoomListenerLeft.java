@@ -1,0 +1,17 @@
+package com.dd.threedmirroreffect.crazymirrorart;
+
+class FlipZoomListenerLeft implements OnZoomListener {
+	final FlipMirrorFragment owner;
+
+	FlipZoomListenerLeft(FlipMirrorFragment mirrorfragmenttwo) {
+		owner = mirrorfragmenttwo;
+	}
+
+	/**
+	 * The left view changed, so copy its zoom onto the right view.
+	 */
+	public void onZoomChanged() {
+		BitmapUtils.prepare();
+		owner.rightImage.setZoom(owner.leftImage);
+	}
+}

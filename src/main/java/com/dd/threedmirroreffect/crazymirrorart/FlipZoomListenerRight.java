@@ -1,0 +1,17 @@
+package com.dd.threedmirroreffect.crazymirrorart;
+
+class FlipZoomListenerRight implements OnZoomListener {
+	final FlipMirrorFragment owner;
+
+	FlipZoomListenerRight(FlipMirrorFragment mirrorfragmenttwo) {
+		owner = mirrorfragmenttwo;
+	}
+
+	/**
+	 * The right view changed, so copy its zoom onto the left view.
+	 */
+	public void onZoomChanged() {
+		BitmapUtils.prepare();
+		owner.leftImage.setZoom(owner.rightImage);
+	}
+}

@@ -1,0 +1,9 @@
+package com.dd.threedmirroreffect.crazymirrorart;
+
+/**
+ * Touch mode of ZoomableImageView. MatrixTouchListener2 handles drags only in NONE, DRAG and
+ * FLING.
+ */
+enum ImageState {
+    NONE, DRAG, ZOOM, FLING, ANIMATE_ZOOM
+}

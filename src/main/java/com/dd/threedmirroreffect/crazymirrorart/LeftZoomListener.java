@@ -1,0 +1,21 @@
+package com.dd.threedmirroreffect.crazymirrorart;
+
+/**
+ * Copies the zoom of the left image to the right image
+ */
+class LeftZoomListener implements OnZoomListener {
+
+	final MirrorFragment3 fragment;
+
+	LeftZoomListener(MirrorFragment3 scale) {
+		fragment = scale;
+	}
+
+	@Override
+	public void onZoomChanged() {
+		BitmapUtils.onZoom();
+		// Copies the left view's zoom onto the right view.
+		fragment.rightImageView.setZoom(fragment.leftImageView);
+	}
+
+}

@@ -1,0 +1,19 @@
+package com.dd.threedmirroreffect.crazymirrorart;
+
+/**
+ * Copies the left view's zoom onto the right view after each change.
+ */
+class LeftZoomListener2 implements OnZoomListener {
+
+	final ZoomPairFragment fragment;
+
+	LeftZoomListener2(final ZoomPairFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onZoomChanged() {
+		BitmapUtils.prepareZoomSync();
+		fragment.rightImage.setZoom(fragment.leftImage);
+	}
+}

@@ -1,0 +1,19 @@
+package com.dd.threedmirroreffect.crazymirrorart;
+
+/**
+ * Keeps the right half in step when the left half is zoomed or panned.
+ */
+class MirrorLeftZoomListener implements OnMirrorZoomListener {
+    final MirrorFragment2 fragment;
+
+    MirrorLeftZoomListener(MirrorFragment2 fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onZoomChanged() {
+    	EffectUtils.onInteraction();
+        // The right view copies the left view's zoom state. The right listener does the reverse.
+        this.fragment.rightImage.setZoom(this.fragment.leftImage);
+    }
+}

@@ -1,0 +1,19 @@
+package com.dd.threedmirroreffect.crazymirrorart;
+
+/**
+ * Keeps the left half in step when the right half is zoomed or panned.
+ */
+class MirrorRightZoomListener implements OnMirrorZoomListener {
+    final MirrorFragment2 fragment;
+
+    MirrorRightZoomListener(MirrorFragment2 fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onZoomChanged() {
+    	EffectUtils.onInteraction();
+        // The left view copies the right view's zoom state.
+        this.fragment.leftImage.setZoom(this.fragment.rightImage);
+    }
+}

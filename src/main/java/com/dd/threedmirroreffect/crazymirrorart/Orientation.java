@@ -1,0 +1,9 @@
+package com.dd.threedmirroreffect.crazymirrorart;
+
+/**
+ * The axis used by FlipFragment.flip.
+ */
+enum Orientation {
+    HORIZONTAL,
+    VERTICAL
+}

@@ -1,0 +1,6 @@
+package com.dd.threedmirroreffect.crazymirrorart;
+
+/**
+ * Placeholder class
+ */
+public class Placeholder {}

@@ -1,0 +1,17 @@
+package com.dd.threedmirroreffect.crazymirrorart;
+
+class PlainZoomCallbackLeft implements ZoomCallback {
+	final PlainMirrorFragment owner;
+
+	PlainZoomCallbackLeft(PlainMirrorFragment plainmirrorfragment) {
+		owner = plainmirrorfragment;
+	}
+
+	/**
+	 * The left view changed, so copy its zoom onto the right view.
+	 */
+	public void onZoomEnd() {
+		BitmapUtils.prepare();
+		owner.rightImage.setZoom(owner.leftImage);
+	}
+}

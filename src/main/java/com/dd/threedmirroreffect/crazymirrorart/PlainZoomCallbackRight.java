@@ -1,0 +1,17 @@
+package com.dd.threedmirroreffect.crazymirrorart;
+
+class PlainZoomCallbackRight implements ZoomCallback {
+	final PlainMirrorFragment owner;
+
+	PlainZoomCallbackRight(PlainMirrorFragment plainmirrorfragment) {
+		owner = plainmirrorfragment;
+	}
+
+	/**
+	 * The right view changed, so copy its zoom onto the left view.
+	 */
+	public void onZoomEnd() {
+		BitmapUtils.prepare();
+		owner.leftImage.setZoom(owner.rightImage);
+	}
+}

@@ -1,0 +1,21 @@
+package com.dd.threedmirroreffect.crazymirrorart;
+
+import android.view.View;
+
+/**
+ * Turns a tap on a ratio thumbnail into an onRatioSelected call with that item's position.
+ */
+class RatioClickListener implements View.OnClickListener {
+    final RatioAdapter adapter;
+
+    RatioClickListener(RatioAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The tag holds the ThumbViewHolder set in bindRatio.
+        int id = ((ThumbViewHolder) v.getTag()).b();
+        this.adapter.callback.onRatioSelected(id);
+    }
+}

@@ -1,0 +1,21 @@
+package com.dd.threedmirroreffect.crazymirrorart;
+
+/**
+ * Copies the zoom of the right image to the left image
+ */
+class RightZoomListener implements OnZoomListener {
+
+	final MirrorFragment3 fragment;
+
+	RightZoomListener(MirrorFragment3 scale) {
+		fragment = scale;
+	}
+
+	@Override
+	public void onZoomChanged() {
+		BitmapUtils.onZoom();
+		// Copies the right view's zoom onto the left view.
+		fragment.leftImageView.setZoom(fragment.rightImageView);
+	}
+
+}

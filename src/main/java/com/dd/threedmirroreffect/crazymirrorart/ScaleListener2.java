@@ -1,0 +1,46 @@
+package com.dd.threedmirroreffect.crazymirrorart;
+
+import android.view.ScaleGestureDetector;
+
+/**
+ * Applies pinch scaling to the owner and reports each step to the matrix listener.
+ */
+class ScaleListener2 extends ScaleGestureDetector.SimpleOnScaleGestureListener {
+
+    final ZoomableImageView owner;
+    ScaleListener2(ZoomableImageView owner) {
+        super();
+        this.owner = owner;
+    }
+
+    @Override
+    public boolean onScale(ScaleGestureDetector detector) {
+        ZoomableImageView.access$300(owner, detector.getScaleFactor(), detector.getFocusX(), detector.getFocusY(), true);
+        if (owner.matrixChangedListener != null) {
+            owner.matrixChangedListener.onMatrixChanged();
+        }
+        return true;
+    }
+
+    @Override
+    public boolean onScaleBegin(ScaleGestureDetector detector) {
+        // ZOOM keeps MatrixTouchListener2 from dragging while the pinch lasts.
+        owner.setState(ImageState.ZOOM);
+        return true;
+    }
+
+    /**
+     * Returning to NONE lets the next touch start a drag.
+     */
+    @Override
+    public void onScaleEnd(ScaleGestureDetector detector) {
+        super.onScaleEnd(detector);
+        owner.setState(ImageState.NONE);
+        float targetZoom = owner.currentScale;
+        if (owner.currentScale > owner.maxScale) {
+            targetZoom = owner.maxScale;
+        } else if (owner.currentScale < owner.minScale) {
+            targetZoom = owner.minScale;
+        }
+    }
+}

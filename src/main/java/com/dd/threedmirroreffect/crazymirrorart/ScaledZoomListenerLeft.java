@@ -1,0 +1,17 @@
+package com.dd.threedmirroreffect.crazymirrorart;
+
+class ScaledZoomListenerLeft implements OnZoomListener {
+	final ScaledMirrorFragment owner;
+
+	ScaledZoomListenerLeft(ScaledMirrorFragment mirrorfragmenttwelve) {
+		owner = mirrorfragmenttwelve;
+	}
+
+	/**
+	 * The left view changed, so copy its zoom onto the right view.
+	 */
+	public void onZoomChanged() {
+		BitmapUtils.prepare();
+		owner.rightImage.setZoom(owner.leftImage);
+	}
+}

@@ -1,0 +1,17 @@
+package com.dd.threedmirroreffect.crazymirrorart;
+
+class SplitZoomListenerLeft implements OnZoomListener {
+	final SplitMirrorFragment owner;
+	
+	SplitZoomListenerLeft(SplitMirrorFragment mirrorfragment) {
+		owner = mirrorfragment;
+	}
+
+	/**
+	 * The left view changed, so copy its zoom onto the right view.
+	 */
+	public void onZoomChanged() {
+		BitmapUtils.prepare();
+		owner.rightImage.setZoom(owner.leftImage);
+	}
+}

@@ -1,0 +1,17 @@
+package com.dd.threedmirroreffect.crazymirrorart;
+
+class SplitZoomListenerRight implements OnZoomListener {
+	final SplitMirrorFragment owner;
+
+	SplitZoomListenerRight(SplitMirrorFragment mirrorfragment) {
+		owner = mirrorfragment;
+	}
+
+	/**
+	 * The right view changed, so copy its zoom onto the left view.
+	 */
+	public void onZoomChanged() {
+		BitmapUtils.prepare();
+		owner.leftImage.setZoom(owner.rightImage);
+	}
+}

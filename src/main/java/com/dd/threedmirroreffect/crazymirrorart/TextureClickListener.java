@@ -1,0 +1,47 @@
+package com.dd.threedmirroreffect.crazymirrorart;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.view.View;
+
+/**
+ * Builds the textured bitmap for the tapped thumbnail and pushes it to the activity and the active
+ * fragments.
+ */
+class TextureClickListener implements View.OnClickListener {
+    final TextureAdapter adapter;
+
+    TextureClickListener(TextureAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Bitmap textureBitmap;
+        // Listener targets are resolved on each click, so they follow whichever fragments are
+        // current at that moment.
+        this.adapter.activityTarget = (BitmapListener) this.adapter.activity;
+        this.adapter.leftTarget = (BitmapListener) EffectAdapter.currentFragment;
+        this.adapter.shapeTarget = (BitmapListener) ShapeAdapter.currentFragment;
+        int id = ((ThumbViewHolder) v.getTag()).b();
+        // The resource is looked up by name: position 0 loads drawable "love1". If the name is
+        // missing, the id is 0 and decodeResource gives no bitmap.
+        textureBitmap = BitmapFactory.decodeResource(this.adapter.activity.getResources(), this.adapter.activity.getResources().getIdentifier(new StringBuilder(String.valueOf("love")).append(String.valueOf(id + 1)).toString(), "drawable", this.adapter.activity.getPackageName()));
+        // Frame mode updates only the activity, because no mirror fragments are involved.
+        if (this.adapter.mode.equals("F")) {
+            TextureAdapter.cachedBitmap = EffectUtils.applyTexture(FrameEditor.sourceBitmap, textureBitmap);
+            this.adapter.activityTarget.onBitmapReady(TextureAdapter.cachedBitmap);
+            return;
+        }
+        TextureAdapter.cachedBitmap = EffectUtils.applyTexture(MirrorMainActivity.sourceBitmap, textureBitmap);
+        this.adapter.leftTarget.onBitmapReady(TextureAdapter.cachedBitmap);
+        this.adapter.activityTarget.onBitmapReady(TextureAdapter.cachedBitmap);
+        // The shape fragment is null until a shape has been tapped, and the NullPointerException
+        // is swallowed for that case.
+        try {
+            this.adapter.shapeTarget.onBitmapReady(TextureAdapter.cachedBitmap);
+        } catch (NullPointerException e) {
+            // no shape fragment has been chosen yet
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.lib.takeimage;
+
+import android.view.View;
+
+/**
+ * Forwards clicks to the activity's onClickAddText.
+ */
+class AddTextClickListener implements View.OnClickListener {
+	final PipBlurActivity owner;
+
+	AddTextClickListener(PipBlurActivity PipBlurBgImageActivity) {
+		owner = PipBlurBgImageActivity;
+	}
+
+	public void onClick(View view) {
+		owner.onClickAddText(view);
+	}
+}

@@ -1,0 +1,21 @@
+package com.lib.takeimage;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+/**
+ * Closes the dialog without removing anything.
+ */
+class DialogDismissListener implements View.OnClickListener {
+	final PipBlurActivity owner;
+	private final AlertDialog alert;
+
+	DialogDismissListener(PipBlurActivity owner1, AlertDialog dialog) {
+		owner = owner1;
+		alert = dialog;
+	}
+
+	public void onClick(View view) {
+		alert.dismiss();
+	}
+}

@@ -1,0 +1,23 @@
+package com.lib.takeimage;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Closes the album dialog; the owner is held but not used.
+ */
+class DismissClickListener implements View.OnClickListener {
+	final AlbumSelector	owner;
+	private final Dialog	dialog;
+
+	DismissClickListener(AlbumSelector owner1, Dialog albumdialog) {
+		owner = owner1;
+		dialog = albumdialog;
+	}
+
+	@SuppressLint("DefaultLocale")
+	public void onClick(View view) {
+		dialog.dismiss();
+	}
+}
