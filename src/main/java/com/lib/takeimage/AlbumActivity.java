@@ -18,7 +18,7 @@ import com.google.android.gms.ads.NativeExpressAdView;
  */
 public class AlbumActivity extends Activity implements OnImageSelectedListener{
 	
-	private AlbumController albumController;
+	private ImagePicker albumController;
 	private LinearLayout albumLayout;
 	/**
 	 * Static, reset to 0 in onCreate. A value of -1 seen in onResume closes this screen.
@@ -46,7 +46,7 @@ public class AlbumActivity extends Activity implements OnImageSelectedListener{
 			
 		}
 		albumLayout = (LinearLayout) findViewById(R.id.linearAlbum);
-		albumController = new AlbumController(this,albumLayout, this);
+		albumController = new ImagePicker(this,albumLayout, this);
 		resultStatus=0;
 		
 		

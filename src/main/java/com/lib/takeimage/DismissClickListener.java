@@ -8,10 +8,10 @@ import android.view.View;
  * Closes the album dialog; the owner is held but not used.
  */
 class DismissClickListener implements View.OnClickListener {
-	final AlbumSelector	owner;
+	final ImagePicker	owner;
 	private final Dialog	dialog;
 
-	DismissClickListener(AlbumSelector owner1, Dialog albumdialog) {
+	DismissClickListener(ImagePicker owner1, Dialog albumdialog) {
 		owner = owner1;
 		dialog = albumdialog;
 	}

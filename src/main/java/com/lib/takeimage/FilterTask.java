@@ -288,10 +288,9 @@ class FilterTask extends AsyncTask<String, Void, Bitmap> {
 					.applyFilter53(MirrorMainActivity.sourceBitmap);
 			break;
 						
-		// Level 54 calls applyFilter53, so it gives the same result as level 53.
 		case 54:
 			bitmap = BitmapFilters
-					.applyFilter53(MirrorMainActivity.sourceBitmap);
+					.applyFilter54(MirrorMainActivity.sourceBitmap);
 			break;
 										
 		case 55:

@@ -21,10 +21,10 @@ public class FontAdapter extends BaseAdapter {
 	Context context;
 	private int fontIndex;
 	private String[] fontNames;
-	FontSelectListener callback;
+	TextStyleListener callback;
 
 	public FontAdapter(Context context, int fontIndex, String[] fontNames,
-			FontSelectListener cb) {
+			TextStyleListener cb) {
 		super();
 		this.context = context;
 		this.callback = cb;

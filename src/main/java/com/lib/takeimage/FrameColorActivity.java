@@ -113,6 +113,13 @@ public class FrameColorActivity extends Activity
 		return retBitmap;
 	}
 	
+	/**
+	 * Shows the selected frame in the chosen color.
+	 */
+	void showPreview() {
+		selectedImage.setImageBitmap(applyColorFilter(BitmapFactory.decodeResource(getResources(), FrameData.frames[selectedIndex]), colorFilter));
+	}
+
 	@Override
 	public void onDestroy() {
 		if (adView != null) {

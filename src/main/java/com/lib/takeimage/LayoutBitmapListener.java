@@ -43,7 +43,7 @@ class LayoutBitmapListener implements ViewTreeObserver.OnGlobalLayoutListener {
 							.getTopBitmap().getHeight(), ScaleMode.FIT);
 
 			// Only this case keeps the frame's own colours; every other case tints the bottom
-			// frame with ColorSettings.frameColor.
+			// frame with FrameColorActivity.colorFilter.
 			if (owner.pipView == 1 && !owner.isPipStyle) {
 				Bitmap bmpFrameBottom = BitmapFactory.decodeResource(owner.getResources(),
 						owner.frameX);
@@ -56,8 +56,8 @@ class LayoutBitmapListener implements ViewTreeObserver.OnGlobalLayoutListener {
 			} else {
 				Bitmap bmpFrameBottom = BitmapFactory.decodeResource(owner.getResources(),
 						owner.frameX);
-				bmpFrameBottom = BitmapScaler.scale(owner.changeBitmapColor(bmpFrameBottom,
-						ColorSettings.frameColor), owner.stickerView.getTopBitmap()
+				bmpFrameBottom = BitmapScaler.scale(owner.tintBitmap(bmpFrameBottom,
+						FrameColorActivity.colorFilter), owner.stickerView.getTopBitmap()
 						.getWidth(), owner.stickerView.getTopBitmap().getHeight(), ScaleMode.FIT);
 				owner.stickerView.addFrame(new PipFrame(bmpFrameTop,
 						bmpFrameBottom, owner.getResources()));

@@ -24,6 +24,7 @@ import android.widget.Toast;
 
 import com.dd.threedmirroreffect.crazymirrorart.R;
 import com.dd.threedmirroreffect.crazymirrorart.ImageHolder;
+import com.dd.threedmirroreffect.crazymirrorart.TextEditActivity;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.lib.views.BitmapSticker;
@@ -177,7 +178,7 @@ public class PipBlurActivity extends Activity implements OnTapListener
      * @param color the color
      * @return the bitmap
      */
-    private Bitmap tintBitmap(Bitmap inBitmap, int color) {
+    Bitmap tintBitmap(Bitmap inBitmap, int color) {
         Bitmap outBitmap = Bitmap.createBitmap(inBitmap, 0, 0, inBitmap.getWidth() - 1, inBitmap.getHeight() - 1);
         Paint paint = new Paint();
         ColorFilter filter = new LightingColorFilter(color, 1);
@@ -1033,6 +1034,7 @@ public class PipBlurActivity extends Activity implements OnTapListener
             ImageView imgBlur = (ImageView)findViewById(R.id.pipblurImgBlur);
             imgBlur.setImageResource(R.drawable.btnblur);
         }
+        startActivityForResult(new Intent(this, StickerPickerActivity.class), REQUEST_STICKER);
     }
     
     /**
@@ -1046,6 +1048,7 @@ public class PipBlurActivity extends Activity implements OnTapListener
             ImageView imgBlur = (ImageView)findViewById(R.id.pipblurImgBlur);
             imgBlur.setImageResource(R.drawable.btnblur);
         }
+        startActivityForResult(new Intent(this, TextEditActivity.class), REQUEST_TEXT_IMAGE);
     }
     
     /** {@inheritDoc} */

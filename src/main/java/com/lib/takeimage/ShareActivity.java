@@ -2,9 +2,13 @@ package com.lib.takeimage;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -21,14 +25,16 @@ import com.a.a.b.d_2;
 import com.a.a.b.f_2;
 import com.a.a.b.g_2;
 import com.dd.threedmirroreffect.crazymirrorart.ImageHolder;
+import com.dd.threedmirroreffect.crazymirrorart.MoreAppsClickListener;
 import com.dd.threedmirroreffect.crazymirrorart.R;
+import com.dd.threedmirroreffect.crazymirrorart.RateUsClickListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.NativeExpressAdView;
 import com.google.android.gms.ads.reward.RewardItem;
 import com.google.android.gms.ads.reward.RewardedVideoAd;
 import com.google.android.gms.ads.reward.RewardedVideoAdListener;
-import com.lib.views.UrlResolver;
+import com.lib.views.UrlProvider;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -125,7 +131,7 @@ public class ShareActivity extends Activity implements RewardedVideoAdListener{
         		webView.getSettings().setDomStorageEnabled(true);
         		
     			// The URL is the resolved base followed by "Start/", the package name and ".html".
-    			webView.loadUrl(new StringBuilder(String.valueOf(UrlResolver.resolve(ImageHolder.urlKey))).append("Start/").append(getPackageName()).append(".html").toString());
+    			webView.loadUrl(new StringBuilder(String.valueOf(UrlProvider.buildBaseUrl(ImageHolder.urlKey))).append("Start/").append(getPackageName()).append(".html").toString());
         		// A transparent background lets the layout show through until the page draws.
         		webView.setBackgroundColor(0x00000000);
     		} else {
@@ -258,6 +264,32 @@ public class ShareActivity extends Activity implements RewardedVideoAdListener{
 			}
 		}catch(Exception e){}
 	}
+	/**
+	 * Sends the saved image to the app with the given package, or through the chooser when it is
+	 * null. The image goes as its media store Uri, or as a file Uri when the store does not list it.
+	 */
+	final void shareImage(String packageName) {
+		Uri uri = Uri.fromFile(new File(imagePath));
+		Cursor cursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+				new String[] { MediaStore.Images.Media._ID }, MediaStore.Images.Media.DATA + "=?",
+				new String[] { imagePath }, null);
+		if (cursor != null) {
+			if (cursor.moveToFirst())
+				uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, cursor.getLong(0));
+			cursor.close();
+		}
+		Intent intent = new Intent(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_STREAM, uri);
+		if (packageName == null) {
+			startActivity(Intent.createChooser(intent, "Share via"));
+			return;
+		}
+		try {
+			startActivity(intent.setPackage(packageName));
+		} catch (ActivityNotFoundException e) {
+			Toast.makeText(this, "App not installed", Toast.LENGTH_SHORT).show();
+		}
+	}
+
 	/**
 	 * Does nothing unless an ad is loaded, and does not trigger a load.
 	 */

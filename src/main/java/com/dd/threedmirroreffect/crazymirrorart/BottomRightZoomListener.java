@@ -13,7 +13,7 @@ class BottomRightZoomListener implements OnZoomListener {
 
 	@Override
 	public void onZoomChanged() {
-		BitmapUtils.prepareZoomSync();
+		ViewUtils.clearSelection();
 		fragment.topLeftImage.setZoom(fragment.bottomRightImage);
 	}
 }

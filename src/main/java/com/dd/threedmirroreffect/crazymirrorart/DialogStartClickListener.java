@@ -21,7 +21,7 @@ class DialogStartClickListener implements View.OnClickListener {
     public void onClick(View v) {
         try {
             this.dialog.dismiss();
-            EffectUtils.onInteraction();
+            ViewUtils.clearSelection();
             this.owner.startActivity(new Intent(this.owner, MirrorMainActivity.class));
             this.owner.finish();
         } catch (Exception e) {

@@ -32,7 +32,7 @@ class DragTransformListener extends TransformListener {
 
 	// Apply the transformation to the view.
 	public boolean onTransform(View view, MultiTouchDetector detector) {
-		TransformInfo info = new TransformInfo(owner);
+		TransformInfo info = new TransformInfo();
 
 		// Determine the scaling event
 		info.deltaScale = owner.scaleEnabled ? detector.getScaleFactor() : 1.0f;

@@ -52,13 +52,13 @@ public class EffectAdapter extends RecyclerView.Adapter {
 	View.OnClickListener clickListener;
 	int mode;
 
-	EffectSelectListener listener;
+	ValueListener listener;
 
 	public EffectAdapter(Activity activity, int mode) {
 		this.clickListener = new EffectClickListener(this);
 		this.activity = activity;
 		this.inflater = LayoutInflater.from(activity);
-		this.listener = (EffectSelectListener) activity;
+		this.listener = (ValueListener) activity;
 		this.mode = mode;
 	}
 

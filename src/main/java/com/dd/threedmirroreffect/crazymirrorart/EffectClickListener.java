@@ -3,7 +3,7 @@ package com.dd.threedmirroreffect.crazymirrorart;
 import android.view.View;
 
 /**
- * Passes a tapped icon to the adapter's EffectSelectListener by reading the holder from the view's
+ * Passes a tapped icon to the adapter's ValueListener by reading the holder from the view's
  * tag.
  */
 class EffectClickListener implements View.OnClickListener {
@@ -16,7 +16,7 @@ class EffectClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View paramView) {
-		this.adapter.listener.onEffectSelected(((EffectViewHolder) paramView.getTag()).b());
+		this.adapter.listener.onValueChanged(((EffectViewHolder) paramView.getTag()).b());
 
 	}
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
 
-import com.lib.views.TextDecoder;
+import com.lib.views.UrlProvider;
 
 /**
  * Exit screen with two image buttons and a web page, where the page is shown only when a network
@@ -44,7 +44,7 @@ public class ExitAdActivity extends Activity {
         this.adWebView.getSettings().setUseWideViewPort(true);
         this.adWebView.getSettings().setDomStorageEnabled(true);
         // exit page is named after this app's package
-        this.adWebView.loadUrl(TextDecoder.decode(ImageHolder.encodedAdBaseUrl) + "Exit/" + getPackageName() + ".html");
+        this.adWebView.loadUrl(UrlProvider.buildBaseUrl(ImageHolder.encodedAdBaseUrl) + "Exit/" + getPackageName() + ".html");
         // Color 0 is fully transparent, so the layout behind the page shows through.
         this.adWebView.setBackgroundColor(0);
         this.adWebView.setVisibility(0);

@@ -6,9 +6,9 @@ import android.view.View;
  * Closes the given activity on click.
  */
 class FinishClickListener implements View.OnClickListener {
-    final ClosableActivity activity;
+    final ExitAdActivity activity;
 
-    FinishClickListener(ClosableActivity activity) {
+    FinishClickListener(ExitAdActivity activity) {
         this.activity = activity;
     }
 

@@ -13,8 +13,8 @@ import android.view.ViewGroup;
  * vertically.
  */
 public class FlipFragment extends Fragment implements BitmapListener {
-    MirrorZoomImageView leftImage;
-    MirrorZoomImageView rightImage;
+    SimpleTouchImageView leftImage;
+    SimpleTouchImageView rightImage;
 
     /**
      * The returned bitmap is always new and has the same size as the source. Any orientation other
@@ -34,7 +34,7 @@ public class FlipFragment extends Fragment implements BitmapListener {
     @Override
     public void onBitmapReady(Bitmap bitmap) {
         // The mirrored copy goes first in the join, followed by the original.
-        Bitmap combined = EffectUtils.joinBitmaps(flip(bitmap, Orientation.HORIZONTAL), bitmap);
+        Bitmap combined = BitmapUtils.combine(flip(bitmap, Orientation.HORIZONTAL), bitmap);
         this.leftImage.setImageBitmap(combined);
         this.rightImage.setImageBitmap(combined);
     }
@@ -42,9 +42,9 @@ public class FlipFragment extends Fragment implements BitmapListener {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_flip, container, false);
-        this.leftImage = (MirrorZoomImageView) v.findViewById(R.id.touch_image_left_top);
-        this.rightImage = (MirrorZoomImageView) v.findViewById(R.id.touch_image_right_bottom);
-        Bitmap b = EffectUtils.joinBitmaps(flip(MirrorMainActivity.sourceBitmap, Orientation.HORIZONTAL), MirrorMainActivity.sourceBitmap);
+        this.leftImage = (SimpleTouchImageView) v.findViewById(R.id.touch_image_left_top);
+        this.rightImage = (SimpleTouchImageView) v.findViewById(R.id.touch_image_right_bottom);
+        Bitmap b = BitmapUtils.combine(flip(MirrorMainActivity.sourceBitmap, Orientation.HORIZONTAL), MirrorMainActivity.sourceBitmap);
         this.leftImage.setImageBitmap(b);
         this.rightImage.setImageBitmap(b);
         // This checks the Y rotation but sets the X rotation. A fresh view has Y rotation 0, so

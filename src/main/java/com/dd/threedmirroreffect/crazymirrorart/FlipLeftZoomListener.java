@@ -3,7 +3,7 @@ package com.dd.threedmirroreffect.crazymirrorart;
 /**
  * Copies the top view's zoom to the bottom view.
  */
-class FlipLeftZoomListener implements OnMirrorZoomListener {
+class FlipLeftZoomListener implements OnZoomListener {
     final FlipFragment fragment;
 
     FlipLeftZoomListener(FlipFragment fragment) {
@@ -12,7 +12,7 @@ class FlipLeftZoomListener implements OnMirrorZoomListener {
 
     @Override
     public void onZoomChanged() {
-    	EffectUtils.onInteraction();
+    	ViewUtils.clearSelection();
         this.fragment.rightImage.setZoom(this.fragment.leftImage);
     }
 }

@@ -3,7 +3,7 @@ package com.dd.threedmirroreffect.crazymirrorart;
 /**
  * Copies the bottom view's zoom to the top view.
  */
-class FlipRightZoomListener implements OnMirrorZoomListener {
+class FlipRightZoomListener implements OnZoomListener {
     final FlipFragment fragment;
 
     FlipRightZoomListener(FlipFragment fragment) {
@@ -12,7 +12,7 @@ class FlipRightZoomListener implements OnMirrorZoomListener {
 
     @Override
     public void onZoomChanged() {
-    	EffectUtils.onInteraction();
+    	ViewUtils.clearSelection();
         this.fragment.leftImage.setZoom(this.fragment.rightImage);
     }
 }

@@ -11,7 +11,7 @@ class FlipZoomCompleteLeft implements OnMatrixChangedListener {
 	 * The left view's matrix changed, so copy its zoom onto the right view.
 	 */
 	public void onMatrixChanged() {
-		BitmapUtils.prepare();
+		ViewUtils.clearSelection();
 		owner.rightImage.setZoom(owner.leftImage);
 	}
 }

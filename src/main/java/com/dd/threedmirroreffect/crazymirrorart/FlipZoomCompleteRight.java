@@ -9,7 +9,7 @@ class FlipZoomCompleteRight implements OnMatrixChangedListener {
 
 	@Override
 	public void onMatrixChanged() {
-		BitmapUtils.prepare();
+		ViewUtils.clearSelection();
 		owner.leftImage.setZoom(owner.rightImage);
 	}
 

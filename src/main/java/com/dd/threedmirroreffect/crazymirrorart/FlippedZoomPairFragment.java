@@ -29,7 +29,7 @@ public class FlippedZoomPairFragment extends Fragment implements BitmapListener 
   public void onBitmapReady(Bitmap bmp) {
     // The source is merged with its horizontal mirror here as in onCreateView, so updates match
     // the first image.
-    bmp = BitmapUtils.mergeBitmaps(bmp, flipBitmap(bmp, FlipDirection.HORIZONTAL));
+    bmp = BitmapUtils.combine(bmp, flipBitmap(bmp, FlipDirection.HORIZONTAL));
     topLeftImage.setImageBitmap(bmp);
     bottomRightImage.setImageBitmap(bmp);
   }
@@ -41,7 +41,7 @@ public class FlippedZoomPairFragment extends Fragment implements BitmapListener 
     bottomRightImage = (SimpleTouchImageView) rootView.findViewById(R.id.touch_image_right_bottom);
     // Both views share one merged bitmap built from the source and its mirror.
     Bitmap bitmap =
-        BitmapUtils.mergeBitmaps(MirrorMainActivity.sourceBitmap, flipBitmap(
+        BitmapUtils.combine(MirrorMainActivity.sourceBitmap, flipBitmap(
             MirrorMainActivity.sourceBitmap, FlipDirection.HORIZONTAL));
     topLeftImage.setImageBitmap(bitmap);
     bottomRightImage.setImageBitmap(bitmap);

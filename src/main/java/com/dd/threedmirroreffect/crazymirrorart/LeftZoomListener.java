@@ -13,7 +13,7 @@ class LeftZoomListener implements OnZoomListener {
 
 	@Override
 	public void onZoomChanged() {
-		BitmapUtils.onZoom();
+		ViewUtils.clearSelection();
 		// Copies the left view's zoom onto the right view.
 		fragment.rightImageView.setZoom(fragment.leftImageView);
 	}

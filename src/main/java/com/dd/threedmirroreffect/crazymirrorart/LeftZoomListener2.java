@@ -13,7 +13,7 @@ class LeftZoomListener2 implements OnZoomListener {
 
 	@Override
 	public void onZoomChanged() {
-		BitmapUtils.prepareZoomSync();
+		ViewUtils.clearSelection();
 		fragment.rightImage.setZoom(fragment.leftImage);
 	}
 }

@@ -43,7 +43,7 @@ class MatrixTouchListener implements View.OnTouchListener {
                     // on that axis.
                     float delta_x = touchImage.clampDelta(currentPoint.x - lastPoint.x, touchImage.viewWidth, touchImage.getImageWidth());
                     float delta_y = touchImage.clampDelta(rawDeltaY, touchImage.viewHeight,touchImage.getImageHeight());
-                    touchImage.matrix.postTranslate( -delta_x, delta_y);
+                    touchImage.matrix.postTranslate(delta_x, delta_y);
                     touchImage.updateBounds();
                     // The next move is measured from this point, not from the down point.
                     lastPoint.set(currentPoint.x, currentPoint.y);

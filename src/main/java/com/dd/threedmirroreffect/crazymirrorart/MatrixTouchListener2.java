@@ -44,8 +44,7 @@ class MatrixTouchListener2 implements View.OnTouchListener {
                     // The adjustment takes the delta together with the view size and image size of
                     // the same axis.
                     float fixTransX = owner.getFixDragTrans(deltaX, owner.viewWidth, owner.getImageWidth());
-                    // vertical drag is applied inverted
-                    float fixTransY = -owner.getFixDragTrans(deltaY, owner.viewHeight, owner.getImageHeight());
+                    float fixTransY = owner.getFixDragTrans(deltaY, owner.viewHeight, owner.getImageHeight());
                     owner.matrix.postTranslate(fixTransX, fixTransY);
                     owner.keepInBounds();
                     // The reference point moves on every move, so each delta is measured from the

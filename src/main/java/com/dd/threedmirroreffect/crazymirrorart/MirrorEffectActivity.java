@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -42,8 +43,8 @@ import jp.co.cyberagent.android.gpuimage.m;
 
 @SuppressLint("CutPasteId")
 public class MirrorEffectActivity extends Activity implements View.OnClickListener,
-        SeekBar.OnSeekBarChangeListener, PanelListener, BitmapListener,
-        RatioSelectListener, IndexListener {
+        SeekBar.OnSeekBarChangeListener, ValueListener, BitmapListener,
+        RatioSelectListener, OnIndexChangedListener {
     /**********
      * Variable Declaration
      **********/
@@ -72,7 +73,7 @@ public class MirrorEffectActivity extends Activity implements View.OnClickListen
 
     int screenWidth, screenHeight;
 
-    LightAdapter lightAdapter;
+    OverlayAdapter lightAdapter;
     TextureAdapter filterAdapter;
 
     LinearLayout brightnessLayout, filterLayout;
@@ -177,10 +178,10 @@ public class MirrorEffectActivity extends Activity implements View.OnClickListen
         ((RelativeLayout) findViewById(R.id.relativeBotttomEdit))
                 .setOnClickListener(this);
 
-        // The cast requires MirrorAdapter.defaultListener to implement BitmapListener; a null here
+        // The cast requires MirrorAdapter.currentFragment to implement BitmapListener; a null here
         // makes every later preview update throw.
-        primaryListener = (BitmapListener) MirrorAdapter.defaultListener;
-        lightAdapter = new LightAdapter(MirrorEffectActivity.this, "2");
+        primaryListener = (BitmapListener) MirrorAdapter.currentFragment;
+        lightAdapter = new OverlayAdapter(MirrorEffectActivity.this, "2");
         filterAdapter = new TextureAdapter(MirrorEffectActivity.this, "2");
     }
 
@@ -251,7 +252,7 @@ public class MirrorEffectActivity extends Activity implements View.OnClickListen
     }
 
     @Override
-    public void showPanel(int panel) {
+    public void onValueChanged(int panel) {
         // Panel 0 and 1 open the filter list with the light or texture adapter; 2 to 7 each show
         // exactly one adjustment slider. Other values do nothing.
         if (panel == 0) {
@@ -286,7 +287,7 @@ public class MirrorEffectActivity extends Activity implements View.OnClickListen
         // Only index 1 switches the secondary preview target to the shape adapter's listener;
         // other indexes leave the previous target in place.
         if (position == 1) {
-            secondaryListener = (BitmapListener) ShapeAdapter.defaultListener;
+            secondaryListener = (BitmapListener) ShapeAdapter.currentFragment;
         }
 
     }
@@ -711,7 +712,7 @@ public class MirrorEffectActivity extends Activity implements View.OnClickListen
             filterList.setLayoutManager(layoutManager5);
 
             frameList = (RecyclerView) findViewById(R.id.recFrame);
-            FrameAdapter frameAdapter = new FrameAdapter(MirrorEffectActivity.this, "1");
+            BorderAdapter frameAdapter = new BorderAdapter(MirrorEffectActivity.this, "1");
             frameList.setAdapter(frameAdapter);
             frameList.setHasFixedSize(true);
             frameList.setLayoutManager(new LinearLayoutManager(
@@ -736,6 +737,23 @@ public class MirrorEffectActivity extends Activity implements View.OnClickListen
         } catch (Exception e) {
         }
 
+    }
+
+    /**
+     * Request 5000 is the text editor: the PNG of the text at "textimgurl" becomes a sticker over
+     * the mirror, as a tap in the sticker list adds one.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 5000 && resultCode == RESULT_OK) {
+            String path = data.getStringExtra("textimgurl");
+            MirrorImageView imageview = new MirrorImageView(this);
+            imageview.setImageBitmap(BitmapFactory.decodeFile(path));
+            // MirrorImageView reloads a recycled image from the path in its tag.
+            imageview.setTag(path);
+            frameLayout.addView(imageview);
+        }
     }
 
     @Override
@@ -786,11 +804,11 @@ public class MirrorEffectActivity extends Activity implements View.OnClickListen
             case R.id.seekbarBrightness:
                 g filter = new g();
                 mImageEditor.setFilter(filter);
-                IntensityFilter intensityFilter = new IntensityFilter(filter);
+                FilterAdjuster intensityFilter = new FilterAdjuster(filter);
                 // Uses the last value stored by onProgressChanged, which is shared across all six
                 // sliders; it is correct only because a slider reports progress before its own
                 // stop event.
-                intensityFilter.apply(progress);
+                intensityFilter.adjust(progress);
                 mImageEditor.a();
                 // The result replaces mirrorBitmap only; sourceBitmap stays unchanged until an OK
                 // button copies mirrorBitmap into it, which is what lets Cancel restore the
@@ -808,8 +826,8 @@ public class MirrorEffectActivity extends Activity implements View.OnClickListen
             case R.id.seekbarWarm:
                 ba filter2 = new ba();
                 mImageEditor.setFilter(filter2);
-                IntensityFilter intensityFilter2 = new IntensityFilter(filter2);
-                intensityFilter2.apply(progress);
+                FilterAdjuster intensityFilter2 = new FilterAdjuster(filter2);
+                intensityFilter2.adjust(progress);
                 mImageEditor.a();
                 mirrorBitmap = mImageEditor.getBitmapWithFilterApplied(MirrorMainActivity.sourceBitmap);
                 primaryListener.onBitmapReady(mirrorBitmap);
@@ -822,8 +840,8 @@ public class MirrorEffectActivity extends Activity implements View.OnClickListen
             case R.id.seekbarContrast:
                 m filter3 = new m();
                 mImageEditor.setFilter(filter3);
-                IntensityFilter intensityFilter3 = new IntensityFilter(filter3);
-                intensityFilter3.apply(progress);
+                FilterAdjuster intensityFilter3 = new FilterAdjuster(filter3);
+                intensityFilter3.adjust(progress);
                 mImageEditor.a();
                 mirrorBitmap = mImageEditor.getBitmapWithFilterApplied(MirrorMainActivity.sourceBitmap);
                 primaryListener.onBitmapReady(mirrorBitmap);
@@ -836,8 +854,8 @@ public class MirrorEffectActivity extends Activity implements View.OnClickListen
             case R.id.seekbarSaturation:
                 az filter4 = new az();
                 mImageEditor.setFilter(filter4);
-                IntensityFilter intensityFilter4 = new IntensityFilter(filter4);
-                intensityFilter4.apply(progress);
+                FilterAdjuster intensityFilter4 = new FilterAdjuster(filter4);
+                intensityFilter4.adjust(progress);
                 mImageEditor.a();
                 mirrorBitmap = mImageEditor.getBitmapWithFilterApplied(MirrorMainActivity.sourceBitmap);
                 primaryListener.onBitmapReady(mirrorBitmap);
@@ -850,8 +868,8 @@ public class MirrorEffectActivity extends Activity implements View.OnClickListen
             case R.id.seekbarTunth:
                 bk filter5 = new bk();
                 mImageEditor.setFilter(filter5);
-                IntensityFilter intensityFilter5 = new IntensityFilter(filter5);
-                intensityFilter5.apply(progress);
+                FilterAdjuster intensityFilter5 = new FilterAdjuster(filter5);
+                intensityFilter5.adjust(progress);
                 mImageEditor.a();
                 mirrorBitmap = mImageEditor.getBitmapWithFilterApplied(MirrorMainActivity.sourceBitmap);
                 primaryListener.onBitmapReady(mirrorBitmap);
@@ -864,8 +882,8 @@ public class MirrorEffectActivity extends Activity implements View.OnClickListen
             case R.id.seekbarBlur:
                 ad filter6 = new ad();
                 mImageEditor.setFilter(filter6);
-                IntensityFilter intensityFilter6 = new IntensityFilter(filter6);
-                intensityFilter6.apply(progress);
+                FilterAdjuster intensityFilter6 = new FilterAdjuster(filter6);
+                intensityFilter6.adjust(progress);
                 mImageEditor.a();
                 mirrorBitmap = mImageEditor.getBitmapWithFilterApplied(MirrorMainActivity.sourceBitmap);
                 primaryListener.onBitmapReady(mirrorBitmap);

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
  * Shows the source image next to its horizontal mirror in two touch views, and rebuilds both when
  * a new bitmap is reported.
  */
-public class MirrorFragment extends Fragment implements BitmapReadyListener {
+public class MirrorFragment extends Fragment implements BitmapListener {
 
     TouchImageView leftTopImage;
     TouchImageView rightBottomImage;
@@ -45,12 +45,12 @@ public class MirrorFragment extends Fragment implements BitmapReadyListener {
         // Needs MirrorMainActivity.sourceBitmap to be non-null at this point; it is recycled and
         // cleared on every new pick.
         Bitmap tempBitmap = flipBitmap(MirrorMainActivity.sourceBitmap, FlipDirection.HORIZONTAL);
-        Bitmap xFlip = BitmapCombiner.combine(tempBitmap, MirrorMainActivity.sourceBitmap);
+        Bitmap xFlip = BitmapUtils.combine(tempBitmap, MirrorMainActivity.sourceBitmap);
         leftTopImage.setImageBitmap(xFlip);
         rightBottomImage.setImageBitmap(xFlip);
 
-        leftTopImage.setOnTouchImageViewListener(new LeftTopTouchListener(this));
-        rightBottomImage.setOnTouchImageViewListener(new RightBottomTouchListener(this));
+        leftTopImage.setOnTouchImageViewListener(new ZoomListener(this));
+        rightBottomImage.setOnTouchImageViewListener(new ZoomToCallback(this));
 
         return v;
     }
@@ -61,8 +61,8 @@ public class MirrorFragment extends Fragment implements BitmapReadyListener {
 
         // The two views get opposite orders, original-then-mirror and mirror-then-original, so
         // each shows a mirrored pair.
-        Bitmap imgLeftTop = BitmapCombiner.combine(bitmap , xFlip);
-        Bitmap imgRightBottom = BitmapCombiner.combine(xFlip, bitmap);
+        Bitmap imgLeftTop = BitmapUtils.combine(bitmap , xFlip);
+        Bitmap imgRightBottom = BitmapUtils.combine(xFlip, bitmap);
 
         leftTopImage.setImageBitmap(imgLeftTop);
         rightBottomImage.setImageBitmap(imgRightBottom);

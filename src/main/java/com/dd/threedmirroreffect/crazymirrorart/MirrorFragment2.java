@@ -13,8 +13,8 @@ import android.widget.ImageView;
  * overlay picked by ShapeAdapter.selectedId on top.
  */
 public class MirrorFragment2 extends Fragment implements BitmapListener {
-    MirrorZoomImageView leftImage;
-    MirrorZoomImageView rightImage;
+    SimpleTouchImageView leftImage;
+    SimpleTouchImageView rightImage;
     ImageView shapeView;
 
     /**
@@ -30,8 +30,8 @@ public class MirrorFragment2 extends Fragment implements BitmapListener {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_shape_mirror, container, false);
-        this.leftImage = (MirrorZoomImageView) v.findViewById(R.id.touch_image_left);
-        this.rightImage = (MirrorZoomImageView) v.findViewById(R.id.touch_image_right);
+        this.leftImage = (SimpleTouchImageView) v.findViewById(R.id.touch_image_left);
+        this.rightImage = (SimpleTouchImageView) v.findViewById(R.id.touch_image_right);
         this.shapeView = (ImageView) v.findViewById(R.id.imageViewMainShape);
         // Reads the shared static source bitmap. It must be set before this fragment is created.
         this.leftImage.setImageBitmap(MirrorMainActivity.sourceBitmap);

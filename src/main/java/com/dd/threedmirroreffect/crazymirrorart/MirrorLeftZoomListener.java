@@ -3,7 +3,7 @@ package com.dd.threedmirroreffect.crazymirrorart;
 /**
  * Keeps the right half in step when the left half is zoomed or panned.
  */
-class MirrorLeftZoomListener implements OnMirrorZoomListener {
+class MirrorLeftZoomListener implements OnZoomListener {
     final MirrorFragment2 fragment;
 
     MirrorLeftZoomListener(MirrorFragment2 fragment) {
@@ -12,7 +12,7 @@ class MirrorLeftZoomListener implements OnMirrorZoomListener {
 
     @Override
     public void onZoomChanged() {
-    	EffectUtils.onInteraction();
+    	ViewUtils.clearSelection();
         // The right view copies the left view's zoom state. The right listener does the reverse.
         this.fragment.rightImage.setZoom(this.fragment.leftImage);
     }

@@ -34,9 +34,8 @@ import android.widget.LinearLayout;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
-import com.lib.takeimage.EffectPhotoLoader;
-import com.lib.takeimage.ImageEditorActivity;
-import com.lib.takeimage.ImagePickerActivity;
+import com.lib.takeimage.AlbumActivity;
+import com.lib.takeimage.FrameColorActivity;
 import com.lib.takeimage.PhotoLoader;
 import com.lib.views.UrlProvider;
 
@@ -275,9 +274,9 @@ public class MirrorMainActivity extends Activity {
 	@SuppressLint("InlinedApi")
 	public void onBackPressed() {
 		try {
-			// Offline, the user is asked to confirm exit. Online, the gift-apps screen opens and
+			// Offline, the user is asked to confirm exit. Online, the exit ad screen opens and
 			// this activity finishes.
-			if (!AppHelper.isNetworkAvailable(getApplicationContext())) {
+			if (!ImageHolder.isNetworkAvailable(getApplicationContext())) {
 				AlertDialog.Builder builder = new AlertDialog.Builder(this);
 				builder.setMessage("Are you sure want to Exit ?");
 				builder.setCancelable(true);
@@ -299,7 +298,7 @@ public class MirrorMainActivity extends Activity {
 
 			} else {
 				Intent intent = new Intent(MirrorMainActivity.this,
-						GiftAppsActivity.class);
+						ExitAdActivity.class);
 				intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
 				// setFlags replaces the previous flags, so only FLAG_ACTIVITY_CLEAR_TOP takes
 				// effect.
@@ -315,7 +314,7 @@ public class MirrorMainActivity extends Activity {
 
 	/**
 	 * Results are acted on only when the result code is RESULT_OK. Codes 0 and 1 lead to
-	 * ImageEditorActivity, 100 to ImageEditorActivity with pipView 1, and 101 to
+	 * FrameColorActivity, 100 to FrameColorActivity with pipView 1, and 101 to
 	 * MirrorEffectActivity.
 	 */
 	@Override
@@ -358,13 +357,13 @@ public class MirrorMainActivity extends Activity {
 				if (isPipStyle)
 					startActivity(new Intent(
 							MirrorMainActivity.this,
-							ImageEditorActivity.class).putExtra(
+							FrameColorActivity.class).putExtra(
 							"isPIPStyle", isPipStyle)
 							.putExtra("pipView", 0));
 				else
 					startActivity(new Intent(
 							MirrorMainActivity.this,
-							ImageEditorActivity.class).putExtra(
+							FrameColorActivity.class).putExtra(
 							"pipView", 0));
 			} else if (requestCode == 100) {
 				if (resultCode == RESULT_OK && data != null) {
@@ -391,7 +390,7 @@ public class MirrorMainActivity extends Activity {
 					data.getStringExtra("path");
 					startActivity(new Intent(
 							MirrorMainActivity.this,
-							ImageEditorActivity.class).putExtra(
+							FrameColorActivity.class).putExtra(
 							"isPIPStyle", false).putExtra(
 							"pipView", 1));
 				}
@@ -409,9 +408,9 @@ public class MirrorMainActivity extends Activity {
 							reqWidth = screenWidth / 2;
 							reqHeight = screenHeight / 2;
 						}
-						// Same as the other branches, but decoded through EffectPhotoLoader; the
+						// Same as the other branches; the
 						// path is also passed on as the "image" extra.
-						sourceBitmap = EffectPhotoLoader.decodeBitmap(MirrorMainActivity.this,
+						sourceBitmap = PhotoLoader.decodeBitmap(MirrorMainActivity.this,
 								reqWidth, reqHeight, true, null,
 								path);
 					} catch (Exception e) {
@@ -441,7 +440,7 @@ public class MirrorMainActivity extends Activity {
 		}
 
 		isPipStyle = false;
-		Intent intent = new Intent(MirrorMainActivity.this, ImagePickerActivity.class);
+		Intent intent = new Intent(MirrorMainActivity.this, AlbumActivity.class);
 		intent.setType("image/*");
 		startActivityForResult(intent, 101);
 		// Runs right after the picker is launched, so the ad, once loaded, is shown on top of it.
@@ -459,7 +458,7 @@ public class MirrorMainActivity extends Activity {
 
 		isPipStyle = true;
 
-		Intent intent = new Intent(MirrorMainActivity.this, ImagePickerActivity.class);
+		Intent intent = new Intent(MirrorMainActivity.this, AlbumActivity.class);
 		intent.setType("image/*");
 		startActivityForResult(intent, 1);
 		showInterstitial();
@@ -485,7 +484,7 @@ public class MirrorMainActivity extends Activity {
 
 		loadInterstitial();
 		// Set before the option listeners are attached.
-		AppHelper.appName = getResources().getString(R.string.app_name);
+		ImageHolder.appName = getResources().getString(R.string.app_name);
 		Display display = getWindowManager().getDefaultDisplay();
 
 		Point size = new Point();
@@ -497,13 +496,13 @@ public class MirrorMainActivity extends Activity {
 			// Any failure while setting up the web view is swallowed, and the menu below is still
 			// wired up.
 			adWebView = (WebView) findViewById(R.id.adsWebView);
-			if (AppHelper.isNetworkAvailable(getApplicationContext())) {
+			if (ImageHolder.isNetworkAvailable(getApplicationContext())) {
 				adWebView.setVisibility(View.VISIBLE);
 				adWebView.getSettings().setJavaScriptEnabled(true);
 				adWebView.getSettings().setLoadWithOverviewMode(true);
 				adWebView.getSettings().setUseWideViewPort(true);
 				adWebView.getSettings().setDomStorageEnabled(true);
-				adWebView.loadUrl(UrlProvider.buildBaseUrl(AppHelper.urlKey) + "Start/"
+				adWebView.loadUrl(UrlProvider.buildBaseUrl(ImageHolder.urlKey) + "Start/"
 						+ this.getPackageName() + ".html");
 				// Fully transparent, so the layout behind the web view shows through.
 				adWebView.setBackgroundColor(0x00000000); 
@@ -544,7 +543,7 @@ public class MirrorMainActivity extends Activity {
 		}
 
 		isPipStyle = false;
-		Intent intent = new Intent(MirrorMainActivity.this, ImagePickerActivity.class);
+		Intent intent = new Intent(MirrorMainActivity.this, AlbumActivity.class);
 		intent.setType("image/*");
 		startActivityForResult(intent, 100);
 		showInterstitial();
@@ -561,7 +560,7 @@ public class MirrorMainActivity extends Activity {
 
 		isPipStyle = false;
 
-		Intent intent = new Intent(MirrorMainActivity.this, ImagePickerActivity.class);
+		Intent intent = new Intent(MirrorMainActivity.this, AlbumActivity.class);
 		intent.setType("image/*");
 		startActivityForResult(intent, 1);
 		showInterstitial();

@@ -3,7 +3,7 @@ package com.dd.threedmirroreffect.crazymirrorart;
 /**
  * Keeps the left half in step when the right half is zoomed or panned.
  */
-class MirrorRightZoomListener implements OnMirrorZoomListener {
+class MirrorRightZoomListener implements OnZoomListener {
     final MirrorFragment2 fragment;
 
     MirrorRightZoomListener(MirrorFragment2 fragment) {
@@ -12,7 +12,7 @@ class MirrorRightZoomListener implements OnMirrorZoomListener {
 
     @Override
     public void onZoomChanged() {
-    	EffectUtils.onInteraction();
+    	ViewUtils.clearSelection();
         // The left view copies the right view's zoom state.
         this.fragment.leftImage.setZoom(this.fragment.rightImage);
     }

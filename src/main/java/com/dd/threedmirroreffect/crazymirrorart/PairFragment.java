@@ -12,8 +12,8 @@ import android.view.ViewGroup;
  * step.
  */
 public class PairFragment extends Fragment implements BitmapListener {
-    PairZoomImageView leftImage;
-    PairZoomImageView rightImage;
+    SimpleTouchImageView leftImage;
+    SimpleTouchImageView rightImage;
 
     @Override
     public void onBitmapReady(Bitmap bitmap) {
@@ -24,8 +24,8 @@ public class PairFragment extends Fragment implements BitmapListener {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_pair, container, false);
-        this.leftImage = (PairZoomImageView) v.findViewById(R.id.touch_image_left_top);
-        this.rightImage = (PairZoomImageView) v.findViewById(R.id.touch_image_right_bottom);
+        this.leftImage = (SimpleTouchImageView) v.findViewById(R.id.touch_image_left_top);
+        this.rightImage = (SimpleTouchImageView) v.findViewById(R.id.touch_image_right_bottom);
         // Needs MirrorMainActivity.sourceBitmap to be set before this fragment is created.
         this.leftImage.setImageBitmap(MirrorMainActivity.sourceBitmap);
         this.rightImage.setImageBitmap(MirrorMainActivity.sourceBitmap);

@@ -3,7 +3,7 @@ package com.dd.threedmirroreffect.crazymirrorart;
 /**
  * Copies the first view's zoom to the second view.
  */
-class PairLeftZoomListener implements OnPairZoomListener {
+class PairLeftZoomListener implements OnZoomListener {
     final PairFragment fragment;
 
     PairLeftZoomListener(PairFragment fragment) {
@@ -12,7 +12,7 @@ class PairLeftZoomListener implements OnPairZoomListener {
 
     @Override
     public void onZoomChanged() {
-    	EffectUtils.onInteraction();
+    	ViewUtils.clearSelection();
         this.fragment.rightImage.setZoom(this.fragment.leftImage);
     }
 }

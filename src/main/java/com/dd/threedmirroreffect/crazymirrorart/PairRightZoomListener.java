@@ -3,7 +3,7 @@ package com.dd.threedmirroreffect.crazymirrorart;
 /**
  * Copies the second view's zoom to the first view.
  */
-class PairRightZoomListener implements OnPairZoomListener {
+class PairRightZoomListener implements OnZoomListener {
     final PairFragment fragment;
 
     PairRightZoomListener(PairFragment fragment) {
@@ -12,7 +12,7 @@ class PairRightZoomListener implements OnPairZoomListener {
 
     @Override
     public void onZoomChanged() {
-       EffectUtils.onInteraction();
+       ViewUtils.clearSelection();
         this.fragment.leftImage.setZoom(this.fragment.rightImage);
     }
 }

@@ -11,7 +11,7 @@ class PlainZoomCallbackLeft implements ZoomCallback {
 	 * The left view changed, so copy its zoom onto the right view.
 	 */
 	public void onZoomEnd() {
-		BitmapUtils.prepare();
+		ViewUtils.clearSelection();
 		owner.rightImage.setZoom(owner.leftImage);
 	}
 }

@@ -11,7 +11,7 @@ class PlainZoomCallbackRight implements ZoomCallback {
 	 * The right view changed, so copy its zoom onto the left view.
 	 */
 	public void onZoomEnd() {
-		BitmapUtils.prepare();
+		ViewUtils.clearSelection();
 		owner.leftImage.setZoom(owner.rightImage);
 	}
 }

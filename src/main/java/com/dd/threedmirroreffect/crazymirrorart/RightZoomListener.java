@@ -13,7 +13,7 @@ class RightZoomListener implements OnZoomListener {
 
 	@Override
 	public void onZoomChanged() {
-		BitmapUtils.onZoom();
+		ViewUtils.clearSelection();
 		// Copies the right view's zoom onto the left view.
 		fragment.leftImageView.setZoom(fragment.rightImageView);
 	}

@@ -13,7 +13,7 @@ class RightZoomListener2 implements OnZoomListener {
 
 	@Override
 	public void onZoomChanged() {
-		BitmapUtils.prepareZoomSync();
+		ViewUtils.clearSelection();
 		fragment.leftImage.setZoom(fragment.rightImage);
 	}
 }

@@ -9,7 +9,7 @@ import android.os.Environment;
 import android.widget.Toast;
 
 import com.lib.takeimage.FrameLoader;
-import com.lib.takeimage.ShareImageActivity;
+import com.lib.takeimage.ShareActivity;
 
 import java.util.Calendar;
 
@@ -103,7 +103,7 @@ public class SaveBitmapTask extends AsyncTask<Void, Void, Void> {
             // external storage.
             this.owner.prefsEditor.putString("path", new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory() + "/dcim/" + ImageHolder.folderName + "/" + ImageHolder.fileName + ".png".toString())).toString());
             this.owner.prefsEditor.commit();
-            this.context.startActivity(new Intent(this.context, ShareImageActivity.class));
+            this.context.startActivity(new Intent(this.context, ShareActivity.class));
             this.owner.showInterstitial();
         } else {
             Toast.makeText(this.context, "Saving Failed", 0).show();

@@ -11,7 +11,7 @@ class SplitZoomListenerLeft implements OnZoomListener {
 	 * The left view changed, so copy its zoom onto the right view.
 	 */
 	public void onZoomChanged() {
-		BitmapUtils.prepare();
+		ViewUtils.clearSelection();
 		owner.rightImage.setZoom(owner.leftImage);
 	}
 }

@@ -11,7 +11,7 @@ class SplitZoomListenerRight implements OnZoomListener {
 	 * The right view changed, so copy its zoom onto the left view.
 	 */
 	public void onZoomChanged() {
-		BitmapUtils.prepare();
+		ViewUtils.clearSelection();
 		owner.leftImage.setZoom(owner.rightImage);
 	}
 }

@@ -8,9 +8,9 @@ import android.view.View;
  * Adds a sticker chosen by list position.
  */
 class StickerClickListener implements View.OnClickListener {
-	final StickerPanel panel;
+	final StickerAdapter panel;
 
-	StickerClickListener(StickerPanel stickerpanel) {
+	StickerClickListener(StickerAdapter stickerpanel) {
 		panel = stickerpanel;
 	}
 

@@ -3,6 +3,7 @@ package com.dd.threedmirroreffect.crazymirrorart;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -25,6 +26,10 @@ import com.lib.takeimage.FontAdapter;
 import com.lib.takeimage.PaletteAdapter;
 import com.lib.takeimage.StyledEditText;
 import com.lib.takeimage.TextStyleListener;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 
 import yuku.ambilwarna.AmbilWarnaDialog;
 
@@ -71,7 +76,7 @@ public class TextEditActivity extends Activity implements TextStyleListener {
 	 * the text field red instead.
 	 */
 	int fontIndex = 1, backgroundColor;
-	private SeekBar seekBar;
+	SeekBar seekBar;
 
 	/**
 	 * Renders a view into a new ARGB_8888 bitmap. A view that has not been measured is first
@@ -108,6 +113,35 @@ public class TextEditActivity extends Activity implements TextStyleListener {
 				.getSystemService("input_method");
 		localInputMethodManager.hideSoftInputFromWindow(
 				paramView.getWindowToken(), 0);
+	}
+
+	/**
+	 * Marks the given button selected, hides the keyboard and every panel, then shows the given
+	 * one.
+	 */
+	void showPanel(ImageView button, View panel) {
+		hideKeyboard(this, editText);
+		for (ImageView b : new ImageView[] { keyboardButton, fontButton, colorButton, backgroundColorButton, alignButton })
+			b.setSelected(b == button);
+		for (View p : new View[] { gv1, gv2, gv9, alignLayout, seekBar })
+			p.setVisibility(p == panel ? View.VISIBLE : View.GONE);
+	}
+
+	/**
+	 * Saves the text as drawn, without the cursor, as a PNG in the cache and returns its path as
+	 * "textimgurl".
+	 */
+	void saveTextImage() {
+		editText.setCursorVisible(false);
+		File file = new File(getCacheDir(), "text_" + System.currentTimeMillis() + ".png");
+		try {
+			FileOutputStream out = new FileOutputStream(file);
+			captureView(editText).compress(Bitmap.CompressFormat.PNG, 100, out);
+			out.close();
+			setResult(RESULT_OK, new Intent().putExtra("textimgurl", file.getAbsolutePath()));
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
 	}
 
 	@SuppressLint("NewApi")
@@ -169,6 +203,7 @@ public class TextEditActivity extends Activity implements TextStyleListener {
 			
 			@Override
 			public void onClick(View v) {
+				saveTextImage();
 				finish();
 			}
 		});
@@ -188,6 +223,7 @@ public class TextEditActivity extends Activity implements TextStyleListener {
 
 				gv2.setVisibility(View.GONE);
 				gv1.setVisibility(View.GONE);
+				gv9.setVisibility(View.GONE);
 				alignLayout.setVisibility(View.VISIBLE);
 			}
 		});

@@ -31,7 +31,7 @@ public class TextureAdapter extends cq {
     View.OnClickListener clickListener = new TextureClickListener(this);
     LayoutInflater inflater;
     /**
-     * "F" applies textures to FrameEditor's source bitmap. Any other value uses the mirror
+     * "F" applies textures to PhotoFilterActivity's current bitmap. Any other value uses the mirror
      * screen's source bitmap.
      */
     String mode;

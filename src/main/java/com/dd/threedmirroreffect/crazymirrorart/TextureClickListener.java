@@ -21,7 +21,7 @@ class TextureClickListener implements View.OnClickListener {
         // Listener targets are resolved on each click, so they follow whichever fragments are
         // current at that moment.
         this.adapter.activityTarget = (BitmapListener) this.adapter.activity;
-        this.adapter.leftTarget = (BitmapListener) EffectAdapter.currentFragment;
+        this.adapter.leftTarget = (BitmapListener) MirrorAdapter.currentFragment;
         this.adapter.shapeTarget = (BitmapListener) ShapeAdapter.currentFragment;
         int id = ((ThumbViewHolder) v.getTag()).b();
         // The resource is looked up by name: position 0 loads drawable "love1". If the name is
@@ -29,11 +29,11 @@ class TextureClickListener implements View.OnClickListener {
         textureBitmap = BitmapFactory.decodeResource(this.adapter.activity.getResources(), this.adapter.activity.getResources().getIdentifier(new StringBuilder(String.valueOf("love")).append(String.valueOf(id + 1)).toString(), "drawable", this.adapter.activity.getPackageName()));
         // Frame mode updates only the activity, because no mirror fragments are involved.
         if (this.adapter.mode.equals("F")) {
-            TextureAdapter.cachedBitmap = EffectUtils.applyTexture(FrameEditor.sourceBitmap, textureBitmap);
+            TextureAdapter.cachedBitmap = BitmapUtils.applyTexture(PhotoFilterActivity.currentBitmap, textureBitmap);
             this.adapter.activityTarget.onBitmapReady(TextureAdapter.cachedBitmap);
             return;
         }
-        TextureAdapter.cachedBitmap = EffectUtils.applyTexture(MirrorMainActivity.sourceBitmap, textureBitmap);
+        TextureAdapter.cachedBitmap = BitmapUtils.applyTexture(MirrorMainActivity.sourceBitmap, textureBitmap);
         this.adapter.leftTarget.onBitmapReady(TextureAdapter.cachedBitmap);
         this.adapter.activityTarget.onBitmapReady(TextureAdapter.cachedBitmap);
         // The shape fragment is null until a shape has been tapped, and the NullPointerException

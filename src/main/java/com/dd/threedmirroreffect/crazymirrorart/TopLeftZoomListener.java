@@ -13,7 +13,7 @@ class TopLeftZoomListener implements OnZoomListener {
 
 	@Override
 	public void onZoomChanged() {
-		BitmapUtils.prepareZoomSync();
+		ViewUtils.clearSelection();
 		fragment.bottomRightImage.setZoom(fragment.topLeftImage);
 	}
 }

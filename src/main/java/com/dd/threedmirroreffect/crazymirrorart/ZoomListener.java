@@ -11,7 +11,7 @@ class ZoomListener implements OnMatrixChangedListener {
 	@Override
 	public void onMatrixChanged() {
 		// Copies zoom one way only, from leftTopImage to rightBottomImage.
-		BitmapUtils.onZoom();
+		ViewUtils.clearSelection();
 		target.rightBottomImage.setZoom(target.leftTopImage);
 	}
 

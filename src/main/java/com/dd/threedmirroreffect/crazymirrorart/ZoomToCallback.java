@@ -13,7 +13,7 @@ class ZoomToCallback implements OnMatrixChangedListener {
 
 	@Override
 	public void onMatrixChanged() {
-		BitmapUtils.prepareZoomSync();
+		ViewUtils.clearSelection();
 		owner.leftTopImage.setZoom(owner.rightBottomImage);
 	}
 }

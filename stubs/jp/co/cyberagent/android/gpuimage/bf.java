@@ -1,0 +1,11 @@
+/* Stand-in for one of the GPUImage library's filters (bf): keeps the value set; the stand-in renderer ignores it. */
+package jp.co.cyberagent.android.gpuimage;
+
+public class bf extends GPUImageFilter {
+
+	float b;
+
+	public void b(float b) {
+		this.b = b;
+	}
+}

@@ -1,0 +1,11 @@
+/* Stand-in for one of the GPUImage library's filters (e): keeps the value set; the stand-in renderer ignores it. */
+package jp.co.cyberagent.android.gpuimage;
+
+public class e extends GPUImageFilter {
+
+	float a;
+
+	public void a(float a) {
+		this.a = a;
+	}
+}

@@ -1,0 +1,11 @@
+/* Stand-in for one of the GPUImage library's filters (f): keeps the value set; the stand-in renderer ignores it. */
+package jp.co.cyberagent.android.gpuimage;
+
+public class f extends GPUImageFilter {
+
+	float a;
+
+	public void a(float a) {
+		this.a = a;
+	}
+}

@@ -1,0 +1,5 @@
+/* Stand-in for one of the GPUImage library's filters (i): has no settings; the stand-in renderer ignores it. */
+package jp.co.cyberagent.android.gpuimage;
+
+public class i extends GPUImageFilter {
+}
