@@ -62,10 +62,10 @@ public class SaveBitmapTask extends AsyncTask<Void, Void, Void> {
                 }
             }
         }
-        // The width is max minus min, so the last opaque column and row are dropped. For example,
-        // opaque x from 10 to 20 gives a width of 10, not 11.
-        int parentWidth = maxX - minX;
-        int parentHeight = maxY - minY;
+        // The box includes its last opaque column and row: opaque x from 10 to 20 gives a width of
+        // 11.
+        int parentWidth = maxX - minX + 1;
+        int parentHeight = maxY - minY + 1;
         if (parentWidth <= 0 || parentHeight <= 0) {
             return outputBitmap;
         }
