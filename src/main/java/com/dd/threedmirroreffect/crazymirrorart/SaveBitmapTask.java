@@ -84,9 +84,8 @@ public class SaveBitmapTask extends AsyncTask<Void, Void, Void> {
             Context applicationContext = this.owner.getApplicationContext();
             Bitmap bitmap = ImageHolder.bitmap;
             Bitmap logoBitmap = BitmapFactory.decodeResource(owner.getResources(), R.drawable.watermarks);
-            // The watermark is added after cropping. The original, uncropped width and height are
-            // what get passed on.
-            this.saved = ImageHolder.saveImage(applicationContext, ImageHolder.addWatermark(bitmap, logoBitmap), this.width, this.height, ImageHolder.fileName);
+            // The watermark is added after cropping, and the cropped size is what gets saved.
+            this.saved = ImageHolder.saveImage(applicationContext, ImageHolder.addWatermark(bitmap, logoBitmap), bitmap.getWidth(), bitmap.getHeight(), ImageHolder.fileName);
         }
         return null;
     }

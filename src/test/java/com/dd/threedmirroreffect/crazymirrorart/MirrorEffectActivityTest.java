@@ -197,7 +197,6 @@ public class MirrorEffectActivityTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.LEGACY) // BitmapFactory.decodeFile fails under NATIVE on Java 17
     public void stickerTapAndTextResultAddStickers() throws IOException {
         MirrorEffectActivity a = start().get();
         tap(a, R.id.relativeBotttomSticker);
@@ -337,15 +336,15 @@ public class MirrorEffectActivityTest {
         FileInputStream in = new FileInputStream(path);
         Bitmap saved = BitmapFactory.decodeStream(in);
         in.close();
-        assertEquals(mirror.getWidth() + "x" + mirror.getHeight(), saved.getWidth() + "x" + saved.getHeight());
         assertEquals(ShareActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         assertEquals("Saving photo in your Creations", ShadowToast.getTextOfLatestToast());
         // The clean crop: each half shows the 40 x 30 picture 160 wide, so 120 high; the margins go.
         Bitmap clean = ImageHolder.currentBitmap;
         int w = clean.getWidth(), h = clean.getHeight();
         assertEquals(mirror.getWidth() + "x" + mirror.getWidth() * 3 / 8, w + "x" + h);
-        // The saved picture is that crop stretched back, with the logo in its bottom right quarter.
+        // The saved picture is that crop at its own size, with the logo in its bottom right quarter.
+        assertEquals(w + "x" + h, saved.getWidth() + "x" + saved.getHeight());
         assertEquals(clean.getPixel(1, 1), saved.getPixel(1, 1));
-        assertNotEquals(clean.getPixel(w * 7 / 8, h * 9 / 10), saved.getPixel(w * 7 / 8, saved.getHeight() * 9 / 10));
+        assertNotEquals(clean.getPixel(w * 7 / 8, h * 9 / 10), saved.getPixel(w * 7 / 8, h * 9 / 10));
     }
 }
