@@ -2,7 +2,6 @@ package com.lib.takeimage;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
-import android.content.ActivityNotFoundException;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Context;
@@ -283,11 +282,7 @@ public class ShareActivity extends Activity implements RewardedVideoAdListener{
 			startActivity(Intent.createChooser(intent, "Share via"));
 			return;
 		}
-		try {
-			startActivity(intent.setPackage(packageName));
-		} catch (ActivityNotFoundException e) {
-			Toast.makeText(this, "App not installed", Toast.LENGTH_SHORT).show();
-		}
+		startActivity(intent.setPackage(packageName));
 	}
 
 	/**
