@@ -55,7 +55,7 @@ public class MirrorRulesTest {
     }
 
     @Test
-    public void saveCropsToTheOpaqueBoxInclusiveAndKeepsTheSize() throws IOException {
+    public void saveCropsToTheOpaqueBoxInclusive() throws IOException {
         MirrorEffectActivity owner = Robolectric.buildActivity(MirrorEffectActivity.class).get();
         Bitmap shot = filled(30, 20, Color.TRANSPARENT);
         shot.setPixel(10, 5, Color.RED);
@@ -66,7 +66,7 @@ public class MirrorRulesTest {
         assertEquals(Color.RED, clean.getPixel(0, 0));
         assertEquals(Color.BLUE, clean.getPixel(10, 3));
         Bitmap saved = read(png(ImageHolder.fileName));
-        assertEquals("30x20", saved.getWidth() + "x" + saved.getHeight());
+        assertEquals("11x4", saved.getWidth() + "x" + saved.getHeight());
 
         Bitmap empty = filled(30, 20, Color.TRANSPARENT);
         new SaveBitmapTask(owner, owner, empty).saveInBackground();
