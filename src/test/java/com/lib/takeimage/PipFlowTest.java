@@ -249,9 +249,10 @@ public class PipFlowTest {
 		shadowOf(pip).receiveResult(asked, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
 		assertEquals(0xFFA21448, at(pip, cx, cy));
 
-		// A tap on a sticker asks, and Yes removes it, No keeps it.
+		// A tap on a sticker asks whether to remove it, and Yes removes it, No keeps it.
 		tap(pip.stickerView, cx, cy);
 		Dialog confirm = ShadowDialog.getLatestDialog();
+		assertEquals(pip.getString(R.string.remove_sticker), ((TextView) confirm.findViewById(R.id.textDialog)).getText().toString());
 		confirm.findViewById(R.id.btnYesDialog).performClick();
 		assertFalse(confirm.isShowing());
 		assertEquals(Color.GREEN, at(pip, cx, cy));

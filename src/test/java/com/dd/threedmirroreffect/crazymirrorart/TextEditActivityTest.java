@@ -74,6 +74,28 @@ public class TextEditActivityTest {
         assertTrue("text " + red, red > 20);
     }
 
+    /** Done on an editor, then the saved picture. */
+    private static Bitmap done(TextEditActivity editor) {
+        editor.findViewById(R.id.edittext_done1).performClick();
+        return BitmapFactory.decodeFile(shadowOf(editor).getResultIntent().getStringExtra("textimgurl"));
+    }
+
+    private static void assertClearFrom(Bitmap image, int top) {
+        for (int y = top; y < image.getHeight(); y++)
+            for (int x = 0; x < image.getWidth(); x++)
+                assertEquals("pixel " + x + "," + y, 0, Color.alpha(image.getPixel(x, y)));
+    }
+
+    @Test
+    public void withNoBackgroundPickedOnlyTheTextIsSaved() {
+        TextEditActivity editor = Robolectric.buildActivity(TextEditActivity.class).setup().get();
+        editor.editText.setText("Hello");
+        Bitmap image = done(editor);
+        assertClearFrom(image, editor.editText.getExtendedPaddingTop() + editor.editText.getLayout().getHeight());
+        // an empty Done saves a wholly clear picture
+        assertClearFrom(done(Robolectric.buildActivity(TextEditActivity.class).setup().get()), 0);
+    }
+
     @Test
     public void specialCellsOpenThePickerOrClearTheBackground() {
         TextEditActivity editor = Robolectric.buildActivity(TextEditActivity.class).setup().get();
