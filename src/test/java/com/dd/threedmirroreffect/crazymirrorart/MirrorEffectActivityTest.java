@@ -222,6 +222,7 @@ public class MirrorEffectActivityTest {
         MirrorEffectActivity a = start().get();
         DisplayMetrics m = a.getResources().getDisplayMetrics();
         int w = m.widthPixels, h = m.heightPixels;
+        // Each ratio takes the screen's width, but 1:2, which the code means to take its height.
         int[][] sizes = {{w, w}, {w, w / 2}, {h / 2, h}, {w, w * 2 / 3}, {w, w * 3 / 2}, {w, w * 3 / 4},
                 {w, w * 4 / 3}, {w, w * 5 / 4}, {w, w * 7 / 5}};
         tap(a, R.id.relativeBotttomRatio);
@@ -230,6 +231,9 @@ public class MirrorEffectActivityTest {
             RelativeLayout.LayoutParams p = (RelativeLayout.LayoutParams) MirrorEffectActivity.mirrorLayout.getLayoutParams();
             assertEquals(sizes[i][0] + "x" + sizes[i][1], p.width + "x" + p.height);
             assertEquals(RelativeLayout.TRUE, p.getRules()[RelativeLayout.CENTER_IN_PARENT]);
+            if (i == 0) // the square canvas lays out whole on a phone's 360 dp wide screen
+                assertEquals("360x360", MirrorEffectActivity.mirrorLayout.getWidth() + "x"
+                        + MirrorEffectActivity.mirrorLayout.getHeight());
         }
         tap(a, R.id.relativeBotttomShape);
         tapItem(a, R.id.recShape, 0);
@@ -338,7 +342,7 @@ public class MirrorEffectActivityTest {
         in.close();
         assertEquals(ShareActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         assertEquals("Saving photo in your Creations", ShadowToast.getTextOfLatestToast());
-        // The clean crop: each half shows the 40 x 30 picture 160 wide, so 120 high; the margins go.
+        // The clean crop: each half shows the 40 x 30 picture 180 wide, so 135 high; the margins go.
         Bitmap clean = ImageHolder.currentBitmap;
         int w = clean.getWidth(), h = clean.getHeight();
         assertEquals(mirror.getWidth() + "x" + mirror.getWidth() * 3 / 8, w + "x" + h);

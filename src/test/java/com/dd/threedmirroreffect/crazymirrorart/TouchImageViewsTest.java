@@ -72,15 +72,16 @@ public class TouchImageViewsTest {
         Fingers.openEditor(200, 100);
         SplitMirrorFragment style = (SplitMirrorFragment) MirrorAdapter.currentFragment;
         // A wide picture fits a half's width: it pans sideways once zoomed.
-        pinchDragFling(style.leftImage, style.rightImage, 40, 110, -30, 0);
+        pinchDragFling(style.leftImage, style.rightImage, 40, 180, -30, 0);
     }
 
     @Test
     public void touchImageViewHalvesZoomAndPanTogether() {
-        MirrorEffectActivity editor = Fingers.openEditor(200, 100);
+        // The 400 x 160 mirrored picture fits a 360 x 180 half at 360 x 144: zoomed, it pans both ways.
+        MirrorEffectActivity editor = Fingers.openEditor(200, 160);
         Fingers.clickItem(editor, R.id.recMirror, 13);
         MirrorFragment style = (MirrorFragment) MirrorAdapter.currentFragment;
-        pinchDragFling(style.rightBottomImage, style.leftTopImage, 160, 55, 20, -5);
+        pinchDragFling(style.rightBottomImage, style.leftTopImage, 180, 90, 20, -5);
     }
 
     @Test
@@ -93,29 +94,29 @@ public class TouchImageViewsTest {
 
     @Test
     public void zoomKeepsItsLimitsTheImageStaysInsideAndAZoomBeforeLayoutWaitsForIt() {
-        MirrorEffectActivity editor = Fingers.openEditor(200, 100);
+        MirrorEffectActivity editor = Fingers.openEditor(200, 160);
         SimpleTouchImageView half = ((SplitMirrorFragment) MirrorAdapter.currentFragment).leftImage;
         float[] fitted = values(half);
-        fingers.pinch(half, 80, 110, 180, 900, 0, 0);
+        fingers.pinch(half, 90, 180, 180, 900, 0, 0);
         assertEquals(3 * fitted[Matrix.MSCALE_X], values(half)[Matrix.MSCALE_X], .001f);
 
-        // At the most zoom the 160 x 80 fitted picture shows 480 x 240 in the 160 x 220 half.
-        fingers.drag(half, 80, 110, 400, 400, 100);
+        // At the most zoom the 180 x 144 fitted picture shows 540 x 432 in the 180 x 360 half.
+        fingers.drag(half, 90, 180, 400, 400, 100);
         assertEquals(0, values(half)[Matrix.MTRANS_X], .01f);
         assertEquals(0, values(half)[Matrix.MTRANS_Y], .01f);
-        fingers.drag(half, 80, 110, -800, -800, 100);
-        assertEquals(160 - 480, values(half)[Matrix.MTRANS_X], .01f);
-        assertEquals(220 - 240, values(half)[Matrix.MTRANS_Y], .01f);
+        fingers.drag(half, 90, 180, -800, -800, 100);
+        assertEquals(180 - 540, values(half)[Matrix.MTRANS_X], .01f);
+        assertEquals(360 - 432, values(half)[Matrix.MTRANS_Y], .01f);
 
         SimpleTouchImageView late = new SimpleTouchImageView(editor);
         late.setImageBitmap(MirrorMainActivity.sourceBitmap);
         late.setZoom(half);
-        late.measure(View.MeasureSpec.makeMeasureSpec(160, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(220, View.MeasureSpec.EXACTLY));
-        late.layout(0, 0, 160, 220);
+        late.measure(View.MeasureSpec.makeMeasureSpec(180, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY));
+        late.layout(0, 0, 180, 360);
         assertArrayEquals(values(half), values(late), .01f);
 
-        fingers.pinch(half, 80, 110, 900, 180, 0, 0);
+        fingers.pinch(half, 90, 180, 900, 180, 0, 0);
         assertArrayEquals(fitted, values(half), .01f);
     }
 }
