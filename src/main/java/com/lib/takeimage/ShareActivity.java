@@ -69,7 +69,7 @@ public class ShareActivity extends Activity implements RewardedVideoAdListener{
 			Uri imageFileUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
 			ContentValues contentValues = new ContentValues();
 			contentValues.put(MediaStore.MediaColumns.DATA, toSaveImagePath.getAbsolutePath());
-			contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/*");
+			contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/png");
 			getContentResolver().insert(imageFileUri, contentValues);
 		} catch (Exception localException) {
 		}
@@ -200,17 +200,18 @@ public class ShareActivity extends Activity implements RewardedVideoAdListener{
 				if (!file.exists()) {
 					file.createNewFile();
 				}
-				FileOutputStream fos = new FileOutputStream(file);
-				// PNG is lossless, so Bitmap.compress ignores the quality value 10.
-				ImageHolder.currentBitmap.compress(Bitmap.CompressFormat.PNG,10, fos);
-				fos.flush();
-				fos.close();
+				try (FileOutputStream fos = new FileOutputStream(file)) {
+					// PNG is lossless, so Bitmap.compress ignores the quality value 10.
+					ImageHolder.currentBitmap.compress(Bitmap.CompressFormat.PNG,10, fos);
+					fos.flush();
+				}
 			} catch (Exception e) {
 				e.printStackTrace();
+				return;
 			}
 			
 			Toast.makeText(this, "Remove Watermarks successfully...",		Toast.LENGTH_SHORT).show();
-			whatsappImage.setImageBitmap(this.bitmap);
+			bitmapsImage.setImageBitmap(this.bitmap);
 			saveToGallery(new File(imagePath));
 			
 			// Decoded from the file, so the preview shows what was actually written.

@@ -2,12 +2,14 @@ package com.lib.takeimage;
 
 import static com.dd.threedmirroreffect.crazymirrorart.MirrorMainActivityTest.png;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -15,6 +17,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.widget.ImageView;
 
+import com.dd.threedmirroreffect.crazymirrorart.ImageHolder;
 import com.dd.threedmirroreffect.crazymirrorart.R;
 
 import org.junit.Test;
@@ -56,7 +59,8 @@ public class ShareActivityTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("myshare", Context.MODE_PRIVATE).edit()
                 .putString("path", path).commit();
         ShareActivity share = Robolectric.buildActivity(ShareActivity.class).setup().get();
-        assertEquals(Color.CYAN, shownColor((ImageView) share.findViewById(R.id.share_image_bitmaps), Color.CYAN));
+        ImageView preview = (ImageView) share.findViewById(R.id.share_image_bitmaps);
+        assertEquals(Color.CYAN, shownColor(preview, Color.CYAN));
 
         Intent whatsapp = clicked(share, R.id.share_image_whatsapp);
         assertEquals(Intent.ACTION_SEND, whatsapp.getAction());
@@ -73,5 +77,14 @@ public class ShareActivityTest {
         assertEquals("market://details?id=" + share.getPackageName(),
                 clicked(share, R.id.share_image_rateus).getDataString());
         assertTrue(clicked(share, R.id.share_image_moreapps).getDataString().startsWith("market://search?q=pub:"));
+
+        // A reward writes the clean picture over the file and shows it; the share buttons keep their icons.
+        ImageHolder.currentBitmap = Bitmap.createBitmap(120, 90, Bitmap.Config.ARGB_8888);
+        ImageHolder.currentBitmap.eraseColor(Color.MAGENTA);
+        ImageView whatsappButton = (ImageView) share.findViewById(R.id.share_image_whatsapp);
+        Drawable icon = whatsappButton.getDrawable();
+        share.onRewarded(null);
+        assertEquals(Color.MAGENTA, shownColor(preview, Color.MAGENTA));
+        assertSame(icon, whatsappButton.getDrawable());
     }
 }

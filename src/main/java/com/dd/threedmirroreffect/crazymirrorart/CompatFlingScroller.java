@@ -66,7 +66,6 @@ class CompatFlingScroller {
         if (useLegacyScroller) {
             result = scroller.computeScrollOffset();
         } else {
-            overScroller.computeScrollOffset();
             result = overScroller.computeScrollOffset();
         }
         return result;

@@ -69,7 +69,6 @@ class FlingScroller {
 		if (useLegacyScroller) {
 			result = scroller.computeScrollOffset();
 		} else {
-			overScroller.computeScrollOffset();
 			result = overScroller.computeScrollOffset();
 		}
 		return result;

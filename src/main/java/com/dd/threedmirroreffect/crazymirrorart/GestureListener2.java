@@ -25,6 +25,7 @@ class GestureListener2 extends GestureDetector.SimpleOnGestureListener {
         // In state NONE the double tap is reported as consumed, whatever the listener returned.
         if (owner.state == ImageState.NONE) {
             float targetZoom = (owner.currentScale == owner.minScale) ? owner.maxScale : owner.minScale;
+            ZoomableImageView.access$300(owner, targetZoom / owner.currentScale, e.getX(), e.getY(), true);
             consumed = true;
         }
         return consumed;

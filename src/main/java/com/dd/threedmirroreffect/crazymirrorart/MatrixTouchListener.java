@@ -50,6 +50,7 @@ class MatrixTouchListener implements View.OnTouchListener {
         		}
         		break;
         	
+        	case MotionEvent.ACTION_UP:
         	case 6: //secondary finger up
         		touchImage.setState(TouchState.NONE);
         		break;

@@ -53,6 +53,7 @@ class MatrixTouchListener2 implements View.OnTouchListener {
                 }
                 break;
 
+            case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_POINTER_UP:
                 owner.setState(ImageState.NONE);
                 break;

@@ -46,7 +46,7 @@ public class MirrorFragment extends Fragment implements BitmapListener {
         // cleared on every new pick.
         Bitmap tempBitmap = flipBitmap(MirrorMainActivity.sourceBitmap, FlipDirection.HORIZONTAL);
         Bitmap xFlip = BitmapUtils.combine(tempBitmap, MirrorMainActivity.sourceBitmap);
-        leftTopImage.setImageBitmap(xFlip);
+        leftTopImage.setImageBitmap(BitmapUtils.combine(MirrorMainActivity.sourceBitmap, tempBitmap));
         rightBottomImage.setImageBitmap(xFlip);
 
         leftTopImage.setOnTouchImageViewListener(new ZoomListener(this));

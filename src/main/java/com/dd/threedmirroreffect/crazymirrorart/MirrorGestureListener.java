@@ -29,6 +29,7 @@ class MirrorGestureListener extends GestureDetector.SimpleOnGestureListener {
             targetScale = touchImage.maxScale;
          else
             targetScale = touchImage.minScale;
+         touchImage.zoomAt(targetScale / touchImage.currentScale, motionEvent.getX(), motionEvent.getY(), true);
          handled = true;
       }
       return handled;

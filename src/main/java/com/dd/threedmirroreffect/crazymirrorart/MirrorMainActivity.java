@@ -163,7 +163,7 @@ public class MirrorMainActivity extends Activity {
 
 	/**
 	 * Falls back to the Uri path when the resolver returns no cursor. The cursor is read at its
-	 * first row and is never closed.
+	 * first row, then closed.
 	 */
 	private String getRealPathFromUri(Uri imageUri) {
 		Cursor cursor = getContentResolver().query(imageUri, null, null, null,
@@ -176,6 +176,7 @@ public class MirrorMainActivity extends Activity {
 			int column_index = cursor
 					.getColumnIndex(MediaStore.Images.Media.DATA);
 			filePath = cursor.getString(column_index);
+			cursor.close();
 		}
 		return filePath;
 

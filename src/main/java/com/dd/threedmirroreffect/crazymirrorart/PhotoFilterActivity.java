@@ -141,7 +141,7 @@ public class PhotoFilterActivity extends Activity
     switch (view.getId()) {
       // For the "shap" source the result is not passed to resultListener before closing.
       case R.id.imgButtonDone:
-        if (!this.imageSource.equals("shap"))
+        if (!"shap".equals(this.imageSource) && this.resultListener != null)
           this.resultListener.onBitmapReady(currentBitmap);
 
         onBackPressed();
@@ -182,7 +182,7 @@ public class PhotoFilterActivity extends Activity
     Bundle extras = getIntent().getExtras();
     if (extras != null) {
       this.imageSource = extras.getString("img");
-      this.imageSource.equals("shap");
+      "shap".equals(this.imageSource);
       // originalBitmap is set only when the intent carries extras.
       originalBitmap = currentBitmap;
     }

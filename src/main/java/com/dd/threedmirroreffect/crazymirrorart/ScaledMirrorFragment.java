@@ -18,7 +18,7 @@ public class ScaledMirrorFragment extends Fragment implements BitmapListener {
     @Override
     public void onBitmapReady(Bitmap mirrorBitmap) {
         leftImage.setImageBitmap(mirrorBitmap);
-        rightImage.setImageBitmap(mirrorBitmap);
+        rightImage.setImageBitmap(BitmapUtils.rotate(mirrorBitmap, 180));
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

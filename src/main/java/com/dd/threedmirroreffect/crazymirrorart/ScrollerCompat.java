@@ -67,7 +67,6 @@ class ScrollerCompat {
         if (legacy) {
             result = scroller.computeScrollOffset();
         } else {
-            overScroller.computeScrollOffset();
             result = overScroller.computeScrollOffset();
         }
         return result;

@@ -11,7 +11,6 @@ import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.ViewGroup.LayoutParams;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.GridView;
@@ -86,10 +85,9 @@ public class TextEditActivity extends Activity implements TextStyleListener {
 
 		// measure and lay out the view first if it has not been measured yet
 		if (v.getMeasuredHeight() <= 0) {
-			// Passes layout constants where measure specs are expected. A zero measured size would
-			// make createBitmap throw.
-			v.measure(ViewGroup.LayoutParams.WRAP_CONTENT,
-					ViewGroup.LayoutParams.WRAP_CONTENT);
+			// A zero measured size would make createBitmap throw.
+			v.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+					View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
 			Bitmap bitmap = Bitmap.createBitmap(v.getMeasuredWidth(),
 					v.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
 			Canvas canvas = new Canvas(bitmap);
@@ -296,6 +294,9 @@ public class TextEditActivity extends Activity implements TextStyleListener {
 
 		} else if (Color.parseColor("#123123") == text) {
 			backgroundColor = Color.TRANSPARENT;
+			// The bar goes back to full scale first, so its red tint does not cover the cleared
+			// background.
+			seekBar.setProgress(255);
 			editText.setBackgroundColor(Color.TRANSPARENT);
 		} else {
 			backgroundColor = text;

@@ -49,6 +49,7 @@ class TouchHandler implements View.OnTouchListener {
 					lastPoint.set(pointF.x, pointF.y);
 				}
 				break;
+			case MotionEvent.ACTION_UP:
 			case MotionEvent.ACTION_POINTER_UP:
 				owner.setState(ZoomState.NONE);
 				break;

@@ -74,6 +74,15 @@ final class Fingers {
         send(view, MotionEvent.ACTION_UP, x + dx, y + dy);
     }
 
+    /** Two quick taps at (x, y), the second 60 ms after the first is lifted. */
+    void doubleTap(View view, float x, float y) {
+        for (int i = 0; i < 2; i++) {
+            send(view, MotionEvent.ACTION_DOWN, x, y);
+            send(view, MotionEvent.ACTION_UP, x, y);
+            time += 40;
+        }
+    }
+
     /**
      * Two fingers on either side of (x, y) spread from one span to another while the line through
      * them turns from one angle (degrees, clockwise on screen) to another.

@@ -155,13 +155,18 @@ public class MirrorEffectActivityTest {
                 "MirrorFragmentFour Rx R ", "FlippedZoomPairFragment RB RBx ", "FlipFragment BR BRx ",
                 "FlipMirrorFragment RBx RB ", "MirrorFragmentSeven RG RGx ", "PlainMirrorFragment R R ",
                 "PairFragment R R ", "ScaledMirrorFragment R Y ", "MirrorFragmentEleven R Rya ",
-                "FlipMirrorFragmentTwo RB RB ", "MirrorFragment BR BR "};
+                "FlipMirrorFragmentTwo RB RB ", "MirrorFragment RB BR "};
         for (int i = 0; i < styles.length; i++) {
             tapItem(a, R.id.recMirror, i);
             Fragment f = MirrorAdapter.currentFragment;
             assertSame(f, a.getFragmentManager().findFragmentById(R.id.frameLayout1));
             assertSame(f, MirrorEffectActivity.primaryListener);
             assertEquals(styles[i], f.getClass().getSimpleName() + " " + arrangement(f.getView()));
+            // A filter's result (an unchanged copy from the renderer stand-in) keeps the arrangement.
+            tap(a, R.id.relativeBotttomFilter);
+            tapItem(a, R.id.recFilter, 2);
+            assertEquals(styles[i], f.getClass().getSimpleName() + " " + arrangement(f.getView()));
+            tap(a, R.id.imgButtonCancel1);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.dd.threedmirroreffect.crazymirrorart;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
 
@@ -93,5 +94,15 @@ public class PhotoFilterActivityTest {
         assertSame(last, PhotoFilterActivity.currentBitmap);
         tap(screen, R.id.imgButtonDone);
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void doneClosesAScreenStartedWithoutItsSource() {
+        PhotoFilterActivity.currentBitmap = Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888);
+        for (Intent start : new Intent[] {new Intent(), new Intent().putExtra("from", "test")}) {
+            screen = Robolectric.buildActivity(PhotoFilterActivity.class, start).setup().get();
+            tap(screen, R.id.imgButtonDone);
+            assertTrue(screen.isFinishing());
+        }
     }
 }

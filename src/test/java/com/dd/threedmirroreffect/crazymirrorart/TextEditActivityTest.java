@@ -112,6 +112,9 @@ public class TextEditActivityTest {
         assertEquals(Color.TRANSPARENT, background(editor) & 0xff000000);
         editor.seekBar.setProgress(100);
         assertEquals(Color.argb(100, 255, 0, 0), background(editor));
+        // "X" below full scale clears the tint as well
+        choose(editor, R.id.edittext_color2, editor.gv2, 1);
+        assertEquals(Color.TRANSPARENT, background(editor) & 0xff000000);
         // "+" of the background asks for a custom colour
         choose(editor, R.id.edittext_color2, editor.gv2, 0);
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();

@@ -93,6 +93,27 @@ public class TouchImageViewsTest {
     }
 
     @Test
+    public void aDoubleTapZoomsToTheMostAndBackAndThePartnerFollows() {
+        MirrorEffectActivity editor = Fingers.openEditor(200, 160);
+        // The default style's SimpleTouchImageView, then TouchImageView and ZoomableImageView.
+        int[][] styles = {{0, R.id.touch_image_left, R.id.touch_image_right},
+                {13, R.id.touch_image_left_top, R.id.touch_image_right_bottom},
+                {12, R.id.touch_image_left_top, R.id.touch_image_right_bottom}};
+        for (int[] style : styles) {
+            Fingers.clickItem(editor, R.id.recMirror, style[0]);
+            View shown = MirrorAdapter.currentFragment.getView();
+            ImageView tapped = (ImageView) shown.findViewById(style[1]);
+            ImageView partner = (ImageView) shown.findViewById(style[2]);
+            float[] fitted = values(tapped);
+            fingers.doubleTap(tapped, 60, 50);
+            assertEquals(3 * fitted[Matrix.MSCALE_X], values(tapped)[Matrix.MSCALE_X], .001f);
+            assertArrayEquals(values(tapped), values(partner), .01f);
+            fingers.doubleTap(tapped, 60, 50);
+            assertArrayEquals(fitted, values(tapped), .01f);
+        }
+    }
+
+    @Test
     public void zoomKeepsItsLimitsTheImageStaysInsideAndAZoomBeforeLayoutWaitsForIt() {
         MirrorEffectActivity editor = Fingers.openEditor(200, 160);
         SimpleTouchImageView half = ((SplitMirrorFragment) MirrorAdapter.currentFragment).leftImage;
