@@ -211,7 +211,6 @@ public class ShareActivity extends Activity implements RewardedVideoAdListener{
 			}
 			
 			Toast.makeText(this, "Remove Watermarks successfully...",		Toast.LENGTH_SHORT).show();
-			bitmapsImage.setImageBitmap(this.bitmap);
 			saveToGallery(new File(imagePath));
 			
 			// Decoded from the file, so the preview shows what was actually written.

@@ -2,8 +2,8 @@ package com.lib.takeimage;
 
 import static com.dd.threedmirroreffect.crazymirrorart.MirrorMainActivityTest.png;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
