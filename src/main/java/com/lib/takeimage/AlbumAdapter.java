@@ -73,7 +73,7 @@ public class AlbumAdapter extends BaseAdapter {
 			linlay.setBackgroundColor(0);
 		// With thumbnails off the ImageView keeps whatever image the recycled row last showed.
 		if (host.showThumbnails)
-			host.imageLoader.a(
+			host.imageLoader.displayImage(
 					(new StringBuilder("file://"))
 							.append(((AlbumItem) items.get(i)).path)
 							.toString(), imageView, host.displayOptions, new AlbumImageListener(this));

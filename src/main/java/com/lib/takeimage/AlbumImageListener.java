@@ -3,10 +3,12 @@ package com.lib.takeimage;
 import android.graphics.Bitmap;
 import android.view.View;
 
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
+
 /**
  * Load listener for album thumbnails; it only defers to the base class.
  */
-class AlbumImageListener extends com.a.a.b.f.c {
+class AlbumImageListener extends SimpleImageLoadingListener {
 	final AlbumAdapter adapter;
 
 	AlbumImageListener(AlbumAdapter albumAdapter) {
@@ -15,7 +17,7 @@ class AlbumImageListener extends com.a.a.b.f.c {
 	}
 
 	@Override
-	public void a(String s, View view, Bitmap bitmap) {
-		super.a(s, view, bitmap);
+	public void onLoadingComplete(String s, View view, Bitmap bitmap) {
+		super.onLoadingComplete(s, view, bitmap);
 	}
 }

@@ -66,7 +66,7 @@ public class CheckableImageAdapter extends BaseAdapter {
 		final ImageView imageView = (ImageView) view
 				.findViewById(R.id.imageViewRow);
 
-		host.imageLoader.a((new StringBuilder(
+		host.imageLoader.displayImage((new StringBuilder(
 				"file://"))
 				.append((String) host.imagePaths.get(i)).toString(), imageView,host.displayOptions, new CheckableImageListener(this));
 

@@ -3,10 +3,12 @@ package com.lib.takeimage;
 import android.graphics.Bitmap;
 import android.view.View;
 
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
+
 /**
  * Load listener for grid images; it only defers to the base class.
  */
-class CheckableImageListener extends com.a.a.b.f.c {
+class CheckableImageListener extends SimpleImageLoadingListener {
 	final CheckableImageAdapter		adapter;
 
 	CheckableImageListener(CheckableImageAdapter checkableimageadapter) {
@@ -15,7 +17,7 @@ class CheckableImageListener extends com.a.a.b.f.c {
 	}
 
 	@Override
-	public void a(String s, View view, Bitmap bitmap) {
-		super.a(s, view, bitmap);
+	public void onLoadingComplete(String s, View view, Bitmap bitmap) {
+		super.onLoadingComplete(s, view, bitmap);
 	}
 }

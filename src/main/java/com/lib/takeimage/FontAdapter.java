@@ -9,15 +9,14 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
 import com.dd.threedmirroreffect.crazymirrorart.R;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 /**
  * Lists font asset names, each row drawn in its own typeface.
  */
 public class FontAdapter extends BaseAdapter {
-	private d_2 displayOptions;
+	private DisplayImageOptions displayOptions;
 	Context context;
 	private int fontIndex;
 	private String[] fontNames;
@@ -31,11 +30,11 @@ public class FontAdapter extends BaseAdapter {
 		this.fontIndex = fontIndex;
 		this.fontNames = fontNames;
 		// These image options are built here but not read by this adapter.
-		displayOptions = new f_2()
-				.b(R.drawable.image_loader_1)
-				.d(android.R.drawable.ic_menu_gallery)
-				.c(android.R.drawable.ic_menu_gallery)				
-				.c();
+		displayOptions = new DisplayImageOptions.Builder()
+				.showImageOnLoading(R.drawable.image_loader_1)
+				.showImageOnFail(android.R.drawable.ic_menu_gallery)
+				.showImageForEmptyUri(android.R.drawable.ic_menu_gallery)				
+				.build();
 	}
 
 	@Override

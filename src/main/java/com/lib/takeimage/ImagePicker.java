@@ -12,10 +12,9 @@ import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
 import com.dd.threedmirroreffect.crazymirrorart.R;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -27,9 +26,9 @@ import java.util.HashMap;
  */
 public class ImagePicker implements View.OnClickListener, AdapterView.OnItemClickListener {
 	boolean showThumbnails = true;
-	g_2 imageLoader = g_2.a();
-	d_2 displayOptions = new f_2().b(R.drawable.image_loader_1).d(android.R.drawable.ic_menu_gallery)
-			.c(android.R.drawable.ic_menu_gallery).c();
+	ImageLoader imageLoader = ImageLoader.getInstance();
+	DisplayImageOptions displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.image_loader_1).showImageOnFail(android.R.drawable.ic_menu_gallery)
+			.showImageForEmptyUri(android.R.drawable.ic_menu_gallery).build();
 	/** Paths of the current album's images, newest first; the grid shows them. */
 	ArrayList<String> imagePaths = new ArrayList<String>();
 	ListView listView;

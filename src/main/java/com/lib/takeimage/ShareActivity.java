@@ -20,9 +20,6 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
 import com.dd.threedmirroreffect.crazymirrorart.ImageHolder;
 import com.dd.threedmirroreffect.crazymirrorart.MoreAppsClickListener;
 import com.dd.threedmirroreffect.crazymirrorart.R;
@@ -34,6 +31,8 @@ import com.google.android.gms.ads.reward.RewardItem;
 import com.google.android.gms.ads.reward.RewardedVideoAd;
 import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 import com.lib.views.UrlProvider;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -57,8 +56,8 @@ public class ShareActivity extends Activity implements RewardedVideoAdListener{
 	private Bitmap bitmap;
 	private File imageFile;
 	private String imagePath;
-	private g_2 imageLoader;
-	private d_2 options;
+	private ImageLoader imageLoader;
+	private DisplayImageOptions options;
 	
 	/**
 	 * Registers the file in MediaStore by its absolute path, so gallery apps list it. Any failure
@@ -88,8 +87,8 @@ public class ShareActivity extends Activity implements RewardedVideoAdListener{
 		MobileAds.initialize(ShareActivity.this,"ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX");
 		
 		preferences = getSharedPreferences("myshare", Context.MODE_PRIVATE);
-		imageLoader = g_2.a();
-        options = new f_2().b(R.drawable.image_loader_1).d(android.R.drawable.ic_menu_gallery).c(android.R.drawable.ic_menu_gallery).c();
+		imageLoader = ImageLoader.getInstance();
+        options = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.image_loader_1).showImageOnFail(android.R.drawable.ic_menu_gallery).showImageForEmptyUri(android.R.drawable.ic_menu_gallery).build();
         // Falls back to 2 when "sharecollage" has never been stored.
         ImageHolder.shareCollage = preferences.getInt("sharecollage", 2);
         
@@ -105,7 +104,7 @@ public class ShareActivity extends Activity implements RewardedVideoAdListener{
         // two in sync.
         imagePath=preferences.getString("path", Environment.getExternalStorageDirectory()+"/dcim/"+ ImageHolder.folderName + "/" +ImageHolder.fileName+".png");
         imageFile = new File(imagePath);
-        imageLoader.a("file://"+imageFile, bitmapsImage, options);
+        imageLoader.displayImage("file://"+imageFile, bitmapsImage, options);
         
         // When offline, the ad view is collapsed to height 0 so it takes no space.
         if (ImageHolder.isNetworkAvailable(getApplicationContext())){

@@ -2,8 +2,13 @@ package com.dd.threedmirroreffect.crazymirrorart;
 
 import android.app.Application;
 
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.cache.disc.naming.HashCodeFileNameGenerator;
+import com.nostra13.universalimageloader.cache.memory.impl.LruMemoryCache;
+import com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 
 public class ImageLoaderApplication extends Application
 {
@@ -13,6 +18,6 @@ public class ImageLoaderApplication extends Application
     super.onCreate();
     // Application.onCreate runs once per process, before any activity starts. 10485760 is 10 ×
     // 1024 × 1024.
-    g_2.a().a(new com.a.a.b.j(getApplicationContext()).a(5).b(4).a().a(new com.a.a.a.b.a.d()).a(new com.a.a.a.b.a.b(10485760)).a(new com.a.a.a.a.b.b()).a(new f_2().a(R.drawable.image_loader_1).a().b().a(com.a.a.b.a.e.EXACTLY).c()).b());
+    ImageLoader.getInstance().init(new ImageLoaderConfiguration.Builder(getApplicationContext()).threadPoolSize(5).threadPriority(4).denyCacheImageMultipleSizesInMemory().memoryCache(new WeakMemoryCache()).memoryCache(new LruMemoryCache(10485760)).diskCacheFileNameGenerator(new HashCodeFileNameGenerator()).defaultDisplayImageOptions(new DisplayImageOptions.Builder().showStubImage(R.drawable.image_loader_1).cacheInMemory(true).cacheOnDisk(true).imageScaleType(ImageScaleType.EXACTLY).build()).build());
   }
 }
