@@ -16,7 +16,7 @@ public class GPUImage {
 	}
 
 	/** Asks for a new render; the stand-in has nothing to render. */
-	public void a() {
+	public void requestRender() {
 	}
 
 	public Bitmap getBitmapWithFilterApplied(Bitmap bitmap) {

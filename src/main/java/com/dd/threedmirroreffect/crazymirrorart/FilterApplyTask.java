@@ -43,7 +43,7 @@ class FilterApplyTask extends AsyncTask<String, Void, Bitmap> {
 			jp.co.cyberagent.android.gpuimage.m filter = new jp.co.cyberagent.android.gpuimage.m();
 			gpuImage.setFilter(filter);
 			new FilterAdjuster(filter).adjust(75);
-			gpuImage.a();
+			gpuImage.requestRender();
 			result = gpuImage.getBitmapWithFilterApplied(adapter.sourceBitmap);
 		} else if (params[0].equals("3")) {
 			gpuImage.setFilter(new jp.co.cyberagent.android.gpuimage.aj());
@@ -53,7 +53,7 @@ class FilterApplyTask extends AsyncTask<String, Void, Bitmap> {
 			jp.co.cyberagent.android.gpuimage.aj filter = new jp.co.cyberagent.android.gpuimage.aj();
 			gpuImage.setFilter(filter);
 			new FilterAdjuster(filter).adjust(77);
-			gpuImage.a();
+			gpuImage.requestRender();
 			result = gpuImage.getBitmapWithFilterApplied(adapter.sourceBitmap);
 		}
 		else if (params[0].equals("5")) {
@@ -93,7 +93,7 @@ class FilterApplyTask extends AsyncTask<String, Void, Bitmap> {
 			jp.co.cyberagent.android.gpuimage.at filter = new jp.co.cyberagent.android.gpuimage.at();
 			gpuImage.setFilter(filter);
 			new FilterAdjuster(filter).adjust(25);
-			gpuImage.a();
+			gpuImage.requestRender();
 			result = gpuImage.getBitmapWithFilterApplied(adapter.sourceBitmap);
 		}
 		else if (params[0].equals("14")) {

@@ -809,7 +809,7 @@ public class MirrorEffectActivity extends Activity implements View.OnClickListen
                 // sliders; it is correct only because a slider reports progress before its own
                 // stop event.
                 intensityFilter.adjust(progress);
-                mImageEditor.a();
+                mImageEditor.requestRender();
                 // The result replaces mirrorBitmap only; sourceBitmap stays unchanged until an OK
                 // button copies mirrorBitmap into it, which is what lets Cancel restore the
                 // original.
@@ -828,7 +828,7 @@ public class MirrorEffectActivity extends Activity implements View.OnClickListen
                 mImageEditor.setFilter(filter2);
                 FilterAdjuster intensityFilter2 = new FilterAdjuster(filter2);
                 intensityFilter2.adjust(progress);
-                mImageEditor.a();
+                mImageEditor.requestRender();
                 mirrorBitmap = mImageEditor.getBitmapWithFilterApplied(MirrorMainActivity.sourceBitmap);
                 primaryListener.onBitmapReady(mirrorBitmap);
                 try {
@@ -842,7 +842,7 @@ public class MirrorEffectActivity extends Activity implements View.OnClickListen
                 mImageEditor.setFilter(filter3);
                 FilterAdjuster intensityFilter3 = new FilterAdjuster(filter3);
                 intensityFilter3.adjust(progress);
-                mImageEditor.a();
+                mImageEditor.requestRender();
                 mirrorBitmap = mImageEditor.getBitmapWithFilterApplied(MirrorMainActivity.sourceBitmap);
                 primaryListener.onBitmapReady(mirrorBitmap);
                 try {
@@ -856,7 +856,7 @@ public class MirrorEffectActivity extends Activity implements View.OnClickListen
                 mImageEditor.setFilter(filter4);
                 FilterAdjuster intensityFilter4 = new FilterAdjuster(filter4);
                 intensityFilter4.adjust(progress);
-                mImageEditor.a();
+                mImageEditor.requestRender();
                 mirrorBitmap = mImageEditor.getBitmapWithFilterApplied(MirrorMainActivity.sourceBitmap);
                 primaryListener.onBitmapReady(mirrorBitmap);
                 try {
@@ -870,7 +870,7 @@ public class MirrorEffectActivity extends Activity implements View.OnClickListen
                 mImageEditor.setFilter(filter5);
                 FilterAdjuster intensityFilter5 = new FilterAdjuster(filter5);
                 intensityFilter5.adjust(progress);
-                mImageEditor.a();
+                mImageEditor.requestRender();
                 mirrorBitmap = mImageEditor.getBitmapWithFilterApplied(MirrorMainActivity.sourceBitmap);
                 primaryListener.onBitmapReady(mirrorBitmap);
                 try {
@@ -884,7 +884,7 @@ public class MirrorEffectActivity extends Activity implements View.OnClickListen
                 mImageEditor.setFilter(filter6);
                 FilterAdjuster intensityFilter6 = new FilterAdjuster(filter6);
                 intensityFilter6.adjust(progress);
-                mImageEditor.a();
+                mImageEditor.requestRender();
                 mirrorBitmap = mImageEditor.getBitmapWithFilterApplied(MirrorMainActivity.sourceBitmap);
                 primaryListener.onBitmapReady(mirrorBitmap);
                 try {

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.SeekBar;
 
-import jp.co.cyberagent.android.gpuimage.a_2;
+import jp.co.cyberagent.android.gpuimage.GPUImage;
 import jp.co.cyberagent.android.gpuimage.ad;
 import jp.co.cyberagent.android.gpuimage.az;
 import jp.co.cyberagent.android.gpuimage.ba;
@@ -80,7 +80,7 @@ public class PhotoFilterActivity extends Activity
     lightRecycler.setHasFixedSize(true);
     lightRecycler.setLayoutManager(new LinearLayoutManager(this));
     LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-    layoutManager.a(0);
+    layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
     lightRecycler.setLayoutManager(layoutManager);
   }
 
@@ -211,7 +211,7 @@ public class PhotoFilterActivity extends Activity
     this.editRecycler.setHasFixedSize(true);
     this.editRecycler.setLayoutManager(new LinearLayoutManager(this));
     LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-    layoutManager.a(0);
+    layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
     this.editRecycler.setLayoutManager(layoutManager);
     this.seekBarViews[0] = findViewById(R.id.seekbarBrightness);
     this.seekBarViews[1] = findViewById(R.id.seekbarWarm);
@@ -240,55 +240,55 @@ public class PhotoFilterActivity extends Activity
   {
     // Each adjustment is applied to currentBitmap, not previewBitmap, so adjustments don't stack.
     // Moving a second bar replaces the first bar's uncommitted preview.
-    a_2 gpuImage = new a_2(this);
+    GPUImage gpuImage = new GPUImage(this);
     switch (seekBar.getId()) {
       case R.id.seekbarBrightness:
         g brightness = new g();
-        gpuImage.a(brightness);
+        gpuImage.setFilter(brightness);
         new FilterAdjuster(brightness).adjust(this.progress);
-        gpuImage.a();
-        previewBitmap = gpuImage.a(currentBitmap);
+        gpuImage.requestRender();
+        previewBitmap = gpuImage.getBitmapWithFilterApplied(currentBitmap);
         this.previewImageView.setImageBitmap(previewBitmap);
         break;
       case R.id.seekbarWarm:
         ba warm = new ba();
-        gpuImage.a(warm);
+        gpuImage.setFilter(warm);
         new FilterAdjuster(warm).adjust(this.progress);
-        gpuImage.a();
-        previewBitmap = gpuImage.a(currentBitmap);
+        gpuImage.requestRender();
+        previewBitmap = gpuImage.getBitmapWithFilterApplied(currentBitmap);
         this.previewImageView.setImageBitmap(previewBitmap);
         break;
       case R.id.seekbarContrast:
         m contrast = new m();
-        gpuImage.a(contrast);
+        gpuImage.setFilter(contrast);
         new FilterAdjuster(contrast).adjust(this.progress);
-        gpuImage.a();
+        gpuImage.requestRender();
 
-        previewBitmap = gpuImage.a(currentBitmap);
+        previewBitmap = gpuImage.getBitmapWithFilterApplied(currentBitmap);
         this.previewImageView.setImageBitmap(previewBitmap);
         break;
       case R.id.seekbarSaturation:
         az saturation = new az();
-        gpuImage.a(saturation);
+        gpuImage.setFilter(saturation);
         new FilterAdjuster(saturation).adjust(this.progress);
-        gpuImage.a();
-        previewBitmap = gpuImage.a(currentBitmap);
+        gpuImage.requestRender();
+        previewBitmap = gpuImage.getBitmapWithFilterApplied(currentBitmap);
         this.previewImageView.setImageBitmap(previewBitmap);
         break;
       case R.id.seekbarTunth:
         bk hue = new bk();
-        gpuImage.a(hue);
+        gpuImage.setFilter(hue);
         new FilterAdjuster(hue).adjust(this.progress);
-        gpuImage.a();
-        previewBitmap = gpuImage.a(currentBitmap);
+        gpuImage.requestRender();
+        previewBitmap = gpuImage.getBitmapWithFilterApplied(currentBitmap);
         this.previewImageView.setImageBitmap(previewBitmap);
         break;
       case R.id.seekbarBlur:
         ad blur = new ad();
-        gpuImage.a(blur);
+        gpuImage.setFilter(blur);
         new FilterAdjuster(blur).adjust(this.progress);
-        gpuImage.a();
-        previewBitmap = gpuImage.a(currentBitmap);
+        gpuImage.requestRender();
+        previewBitmap = gpuImage.getBitmapWithFilterApplied(currentBitmap);
         this.previewImageView.setImageBitmap(previewBitmap);
     }
   }
