@@ -16,9 +16,4 @@ public class LinearLayoutManager {
 	public void setOrientation(int orientation) {
 		this.orientation = orientation;
 	}
-
-	/** setOrientation under its obfuscated name. */
-	public void a(int orientation) {
-		setOrientation(orientation);
-	}
 }

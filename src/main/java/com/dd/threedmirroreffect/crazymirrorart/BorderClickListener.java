@@ -16,7 +16,7 @@ class BorderClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		OverlayViewHolder holder = (OverlayViewHolder) v.getTag();
-		int position = holder.b();
+		int position = holder.getPosition();
 
 		// Position 0 is the "no border" entry and resets the upper image to trans_rectangel.
 		if (position != 0) {

@@ -16,7 +16,7 @@ class EffectClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View paramView) {
-		this.adapter.listener.onValueChanged(((EffectViewHolder) paramView.getTag()).b());
+		this.adapter.listener.onValueChanged(((EffectViewHolder) paramView.getTag()).getPosition());
 
 	}
 }

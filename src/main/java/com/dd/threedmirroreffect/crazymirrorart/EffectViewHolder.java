@@ -1,5 +1,6 @@
 package com.dd.threedmirroreffect.crazymirrorart;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -7,7 +8,7 @@ import android.widget.TextView;
 /**
  * Holds the title and icon of one item of the edit tool list.
  */
-public class EffectViewHolder extends android.support.v7.widget.dn {
+public class EffectViewHolder extends RecyclerView.ViewHolder {
 
   TextView titleView;
   ImageView iconView;

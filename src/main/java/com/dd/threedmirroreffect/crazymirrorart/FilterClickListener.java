@@ -27,7 +27,7 @@ class FilterClickListener implements View.OnClickListener {
 		// The guard drops clicks while a task runs.
 		if (adapter.enabled) {
 			adapter.enabled = false;
-			int position = holder.b();
+			int position = holder.getPosition();
 			// The position is passed as a string to match FilterApplyTask's branches.
 			new FilterApplyTask(adapter).execute(String.valueOf(position));
 		}

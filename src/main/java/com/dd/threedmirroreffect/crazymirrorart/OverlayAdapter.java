@@ -2,6 +2,7 @@ package com.dd.threedmirroreffect.crazymirrorart;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +10,7 @@ import android.view.ViewGroup;
 /**
  * This adapter lists the overlay thumbnails and applies the selected overlay.
  */
-public class OverlayAdapter extends android.support.v7.widget.cq {
+public class OverlayAdapter extends RecyclerView.Adapter {
 
   /**
    * Static result of the last overlay click, shared by all adapters and replaced on every click.
@@ -57,7 +58,7 @@ public class OverlayAdapter extends android.support.v7.widget.cq {
    * @return number of overlay thumbnails in our list.
    */
   @Override
-  public int a() {
+  public int getItemCount() {
     // The item count follows the thumbnail array, so adding an overlay only needs a new entry.
     return overlayThumbs.length;
   }
@@ -66,7 +67,7 @@ public class OverlayAdapter extends android.support.v7.widget.cq {
    * Creates a new view holder. We just pass the parent and the view type to our own method.
    */
   @Override
-  public android.support.v7.widget.dn a(ViewGroup parent, int viewType) {
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     return createOverlayHolder(parent, viewType);
   }
 
@@ -74,7 +75,7 @@ public class OverlayAdapter extends android.support.v7.widget.cq {
    * Binds an item view by passing it on to our own method.
    */
   @Override
-  public void a(android.support.v7.widget.dn holders, int position) {
+  public void onBindViewHolder(RecyclerView.ViewHolder holders, int position) {
     bindOverlay((OverlayViewHolder) holders, position);
   }
 

@@ -30,7 +30,7 @@ class OverlayClickListener implements View.OnClickListener {
 		adapter.fallbackTarget = (BitmapListener) ShapeAdapter.currentFragment;
 		// The drawable name is built as overlays_big_ plus the value from b() plus 1.
 		int resId = adapter.activity.getResources().getIdentifier(
-				new StringBuilder("overlays_big_").append(String.valueOf(mHolder.b() + 1)).toString(), "drawable",
+				new StringBuilder("overlays_big_").append(String.valueOf(mHolder.getPosition() + 1)).toString(), "drawable",
 				adapter.activity.getPackageName());
 		Bitmap bmp = BitmapFactory.decodeResource(adapter.activity.getResources(), resId);
 		// In mode "F", the filter image is overlaid and only the activity is notified.

@@ -1,5 +1,6 @@
 package com.dd.threedmirroreffect.crazymirrorart;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -9,7 +10,7 @@ import android.widget.TextView;
  * references the views for each item (which is one view per item!) so we don't have to keep calling
  * findViewById() and it loads view quickly.
  */
-public class OverlayViewHolder extends android.support.v7.widget.dn {
+public class OverlayViewHolder extends RecyclerView.ViewHolder {
 
   TextView nameText, ratioText;
   ImageView thumbImage;

@@ -1,8 +1,7 @@
 package com.dd.threedmirroreffect.crazymirrorart;
 
 import android.app.Activity;
-import android.support.v7.widget.cq;
-import android.support.v7.widget.dn;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +9,7 @@ import android.view.ViewGroup;
 /**
  * Lists the fixed aspect ratios. A tap reports the chosen position to the host activity.
  */
-public class RatioAdapter extends cq {
+public class RatioAdapter extends RecyclerView.Adapter {
     Activity activity;
     RatioSelectListener callback;
     View.OnClickListener clickListener = new RatioClickListener(this);
@@ -29,17 +28,17 @@ public class RatioAdapter extends cq {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return ratios.length;
     }
 
     @Override
-    public dn a(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createHolder(parent, viewType);
     }
 
     @Override
-    public void a(dn holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindRatio((ThumbViewHolder) holder, position);
     }
 

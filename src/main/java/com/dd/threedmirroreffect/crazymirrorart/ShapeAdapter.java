@@ -2,8 +2,7 @@ package com.dd.threedmirroreffect.crazymirrorart;
 
 import android.app.Activity;
 import android.app.Fragment;
-import android.support.v7.widget.cq;
-import android.support.v7.widget.dn;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +11,7 @@ import android.view.ViewGroup;
  * Lists shape thumbnails. A tap swaps in the fragment for that shape and records its id in static
  * state that MirrorFragment2 reads.
  */
-public class ShapeAdapter extends cq {
+public class ShapeAdapter extends RecyclerView.Adapter {
     /**
      * Static, so other screens can reach the active shape fragment. It stays null until the first
      * tap.
@@ -39,17 +38,17 @@ public class ShapeAdapter extends cq {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return shapeIds.length;
     }
 
     @Override
-    public dn a(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createHolder(parent, viewType);
     }
 
     @Override
-    public void a(dn holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindShape((ThumbViewHolder) holder, position);
     }
 

@@ -15,7 +15,7 @@ class ShapeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int id = ((ThumbViewHolder) v.getTag()).b();
+        int id = ((ThumbViewHolder) v.getTag()).getPosition();
         // Even positions use ShapeFragment and odd positions use MirrorFragment2. The id is always
         // position + 1, for example position 3 gives MirrorFragment2 with id "4".
         if (id == 0) {

@@ -1,8 +1,7 @@
 package com.dd.threedmirroreffect.crazymirrorart;
 
 import android.app.Activity;
-import android.support.v7.widget.cq;
-import android.support.v7.widget.dn;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +9,7 @@ import android.view.ViewGroup;
 /**
  * Lists the sticker thumbnails sticker_1 to sticker_STICKER_COUNT. A tap adds that sticker.
  */
-public class StickerAdapter extends cq {
+public class StickerAdapter extends RecyclerView.Adapter {
 
   /**
    * Number of sticker_N drawables.
@@ -32,17 +31,17 @@ public class StickerAdapter extends cq {
   }
 
   @Override
-  public int a() {
+  public int getItemCount() {
     return STICKER_COUNT;
   }
 
   @Override
-  public dn a(ViewGroup parent, int viewType) {
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     return new OverlayViewHolder(inflater.inflate(R.layout.x001424, parent, false));
   }
 
   @Override
-  public void a(dn holder, int position) {
+  public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     OverlayViewHolder holders = (OverlayViewHolder) holder;
     // Thumbnails are found by name, so position 0 shows sticker_1.
     holders.thumbImage.setImageResource(context.getResources().getIdentifier(

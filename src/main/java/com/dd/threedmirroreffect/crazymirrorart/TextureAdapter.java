@@ -2,8 +2,7 @@ package com.dd.threedmirroreffect.crazymirrorart;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
-import android.support.v7.widget.cq;
-import android.support.v7.widget.dn;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +11,7 @@ import android.view.ViewGroup;
  * Lists texture thumbnails. A tap blends the full-size texture into the current source image and
  * sends the result to listeners.
  */
-public class TextureAdapter extends cq {
+public class TextureAdapter extends RecyclerView.Adapter {
     /**
      * Position i shows love_small_(i+1), and the click handler loads the matching full-size
      * "love"+(i+1) drawable. Both sets must stay aligned.
@@ -43,17 +42,17 @@ public class TextureAdapter extends cq {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return textureIds.length;
     }
 
     @Override
-    public dn a(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createHolder(parent, viewType);
     }
 
     @Override
-    public void a(dn holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindTexture((ThumbViewHolder) holder, position);
     }
 

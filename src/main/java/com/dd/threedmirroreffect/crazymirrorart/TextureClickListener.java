@@ -23,7 +23,7 @@ class TextureClickListener implements View.OnClickListener {
         this.adapter.activityTarget = (BitmapListener) this.adapter.activity;
         this.adapter.leftTarget = (BitmapListener) MirrorAdapter.currentFragment;
         this.adapter.shapeTarget = (BitmapListener) ShapeAdapter.currentFragment;
-        int id = ((ThumbViewHolder) v.getTag()).b();
+        int id = ((ThumbViewHolder) v.getTag()).getPosition();
         // The resource is looked up by name: position 0 loads drawable "love1". If the name is
         // missing, the id is 0 and decodeResource gives no bitmap.
         textureBitmap = BitmapFactory.decodeResource(this.adapter.activity.getResources(), this.adapter.activity.getResources().getIdentifier(new StringBuilder(String.valueOf("love")).append(String.valueOf(id + 1)).toString(), "drawable", this.adapter.activity.getPackageName()));

@@ -1,5 +1,6 @@
 package com.dd.threedmirroreffect.crazymirrorart;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -7,7 +8,7 @@ import android.widget.TextView;
 /**
  * Holds the views of one shape, texture or ratio item. The subtitle is used by ratio items only.
  */
-public class ThumbViewHolder extends android.support.v7.widget.dn {
+public class ThumbViewHolder extends RecyclerView.ViewHolder {
 
   TextView titleView, subtitleView;
   ImageView thumbView;
