@@ -32,7 +32,7 @@ public class AlbumActivity extends Activity implements OnImageSelectedListener{
 		// Must come before setContentView, or the platform throws.
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-		setContentView(R.layout.x001214);
+		setContentView(R.layout.activity_album);
 		try{
 			if (ImageHolder.isNetworkAvailable(getApplicationContext())){
 				adView = (NativeExpressAdView) findViewById(R.id.native_medium);

@@ -52,7 +52,7 @@ public class FrameColorActivity extends Activity
 		// Missing extras default to false and 0.
 		isPipStyle=getIntent().getBooleanExtra("isPIPStyle", false);
 		pipView=getIntent().getIntExtra("pipView", 0);
-		setContentView(R.layout.x001283);
+		setContentView(R.layout.activity_frame_color);
 		try{
 			if (ImageHolder.isNetworkAvailable(getApplicationContext())){
 				adView = (NativeExpressAdView) findViewById(R.id.native_medium123);
@@ -79,7 +79,7 @@ public class FrameColorActivity extends Activity
 		    	frameList.add(localImageGallery[number]);
 		    }
 		}
-		FrameAdapter frameAdapter=new FrameAdapter(FrameColorActivity.this, R.layout.x001274, frameList);
+		FrameAdapter frameAdapter=new FrameAdapter(FrameColorActivity.this, R.layout.item_frame, frameList);
 		frameGrid.setAdapter(frameAdapter);
 		
 		frameGrid.setOnItemClickListener(new FrameItemClickListener(this));

@@ -25,7 +25,7 @@ public class MainActivity extends Activity {
 	public void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.x001238);
+		setContentView(R.layout.activity_main);
 		try{
 			// When offline, the ad is collapsed to height 0. Ad errors are swallowed so the start
 			// button still gets its listener.

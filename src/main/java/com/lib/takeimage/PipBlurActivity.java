@@ -249,7 +249,7 @@ public class PipBlurActivity extends Activity implements OnTapListener
     @SuppressLint("InflateParams")
     private void showConfirmDialog(Object view,StickerTouchInfo info){
         AlertDialog.Builder dlg=new AlertDialog.Builder(this);
-        View confirmView=getLayoutInflater().inflate(R.layout.x001824,null,false);
+        View confirmView=getLayoutInflater().inflate(R.layout.dialog_remove_sticker,null,false);
         dlg.setView(confirmView);
 
 
@@ -1056,7 +1056,7 @@ public class PipBlurActivity extends Activity implements OnTapListener
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.x001215);
+        setContentView(R.layout.activity_pip_blur);
         
         ///  Share Prfs
 

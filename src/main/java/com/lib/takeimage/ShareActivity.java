@@ -78,7 +78,7 @@ public class ShareActivity extends Activity implements RewardedVideoAdListener{
 	@SuppressLint("SetJavaScriptEnabled")
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.x001228);
+		setContentView(R.layout.activity_share);
 
 		bitmapsImage = (ImageView) findViewById(R.id.share_image_bitmaps);
 		whatsappImage = (ImageView) findViewById(R.id.share_image_whatsapp);

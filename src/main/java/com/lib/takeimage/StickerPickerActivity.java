@@ -27,7 +27,7 @@ public class StickerPickerActivity extends Activity implements AdapterView.OnIte
 		}
 		GridView grid = new GridView(this);
 		grid.setNumColumns(4);
-		grid.setAdapter(new FrameAdapter(this, R.layout.x001274, stickerIds));
+		grid.setAdapter(new FrameAdapter(this, R.layout.item_frame, stickerIds));
 		grid.setOnItemClickListener(this);
 		setContentView(grid);
 	}

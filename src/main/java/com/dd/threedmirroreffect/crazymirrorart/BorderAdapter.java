@@ -74,7 +74,7 @@ public class BorderAdapter extends RecyclerView.Adapter {
 
 	public OverlayViewHolder createBorderHolder(ViewGroup parent, int viewType) {
 
-		return new OverlayViewHolder(inflater.inflate(R.layout.x001254, parent, false));
+		return new OverlayViewHolder(inflater.inflate(R.layout.item_filter, parent, false));
 	} 
 
 }

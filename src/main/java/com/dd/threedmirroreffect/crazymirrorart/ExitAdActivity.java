@@ -24,7 +24,7 @@ public class ExitAdActivity extends Activity {
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setContentView(R.layout.x001223);
+    setContentView(R.layout.activity_exit_ad);
     this.adImageOne = ((ImageView)findViewById(R.id.editAds2));
     this.adImageTwo = ((ImageView)findViewById(R.id.editAds3));
     this.adImageOne.setOnClickListener(new FinishClickListener(this));

@@ -85,7 +85,7 @@ public class FilterAdapter extends RecyclerView.Adapter {
 	}
 
 	public OverlayViewHolder createFilterHolder(ViewGroup parent, int viewType) {
-		return new OverlayViewHolder(inflater.inflate(R.layout.x001254, parent, false));
+		return new OverlayViewHolder(inflater.inflate(R.layout.item_filter, parent, false));
 	}
 
 }

@@ -46,7 +46,7 @@ public class FlipMirrorFragment extends Fragment implements BitmapListener {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.x001266, container, false);
+        View view = inflater.inflate(R.layout.fragment_flip_mirror, container, false);
 
         leftImage = (SimpleTouchImageView) view.findViewById(R.id.touch_image_left_top);
         rightImage = (SimpleTouchImageView) view.findViewById(R.id.touch_image_right_bottom);

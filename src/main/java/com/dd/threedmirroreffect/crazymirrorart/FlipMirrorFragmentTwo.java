@@ -44,7 +44,7 @@ public class FlipMirrorFragmentTwo extends Fragment implements BitmapListener {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.x001275, container, false);
+        View view = inflater.inflate(R.layout.fragment_flip_mirror_two, container, false);
 
         leftImage = (ZoomableImageView) view.findViewById(R.id.touch_image_left_top);
         rightImage = (ZoomableImageView) view.findViewById(R.id.touch_image_right_bottom);

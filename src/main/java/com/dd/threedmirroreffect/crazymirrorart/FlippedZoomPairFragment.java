@@ -36,7 +36,7 @@ public class FlippedZoomPairFragment extends Fragment implements BitmapListener 
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    View rootView = inflater.inflate(R.layout.x001246, container, false);
+    View rootView = inflater.inflate(R.layout.fragment_flipped_zoom_pair, container, false);
     topLeftImage = (SimpleTouchImageView) rootView.findViewById(R.id.touch_image_left_top);
     bottomRightImage = (SimpleTouchImageView) rootView.findViewById(R.id.touch_image_right_bottom);
     // Both views share one merged bitmap built from the source and its mirror.

@@ -87,7 +87,7 @@ public class MirrorAdapter extends RecyclerView.Adapter
 	}
 
 	public OverlayViewHolder createOverlayViewHolder(ViewGroup parentView, int pos) {
-		return new OverlayViewHolder(inflater.inflate(R.layout.x001424, parentView,false));
+		return new OverlayViewHolder(inflater.inflate(R.layout.item_mirror, parentView,false));
 		
 	}
 }

@@ -433,7 +433,7 @@ public class MirrorEffectActivity extends Activity implements View.OnClickListen
 
             AlertDialog.Builder editAlert = new AlertDialog.Builder(
                     MirrorEffectActivity.this);
-            View mView = getLayoutInflater().inflate(R.layout.x001824, null,
+            View mView = getLayoutInflater().inflate(R.layout.dialog_remove_sticker, null,
                     false);
             editAlert.setView(mView);
             final Button btnStart = (Button) mView
@@ -617,7 +617,7 @@ public class MirrorEffectActivity extends Activity implements View.OnClickListen
         // requestWindowFeature must run before setContentView, or the framework throws when the
         // window content is already set.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        setContentView(R.layout.x001723);
+        setContentView(R.layout.activity_mirror_effect);
 
         prefs = getSharedPreferences("myshare", MODE_PRIVATE);
         prefsEditor = prefs.edit();

@@ -27,7 +27,7 @@ public class MirrorFragment3 extends Fragment implements BitmapListener {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		View view = inflater.inflate(R.layout.x001226, container, false);
+		View view = inflater.inflate(R.layout.fragment_mirror_three, container, false);
 
 		leftImageView = (SimpleTouchImageView) view
 				.findViewById(R.id.touch_image_left_top);

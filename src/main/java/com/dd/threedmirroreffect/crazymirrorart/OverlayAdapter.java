@@ -108,7 +108,7 @@ public class OverlayAdapter extends RecyclerView.Adapter {
    */
   public OverlayViewHolder createOverlayHolder(ViewGroup parent, int viewType) {
     // attachToRoot is false because RecyclerView attaches item views itself.
-    View layout = inflater.inflate(R.layout.x001424, parent, false);
+    View layout = inflater.inflate(R.layout.item_mirror, parent, false);
 
     // create OverlayViewHolder and pass its constructor the layout and grab text and thumbnail
     // image.

@@ -177,7 +177,7 @@ public class PhotoFilterActivity extends Activity
   protected void onCreate(Bundle savedInstanceState)
   {
     super.onCreate(savedInstanceState);
-    setContentView(R.layout.x001623);
+    setContentView(R.layout.activity_photo_filter);
     this.previewImageView = ((ImageView)findViewById(R.id.imgFilter));
     Bundle extras = getIntent().getExtras();
     if (extras != null) {

@@ -24,7 +24,7 @@ public class PlainMirrorFragment extends Fragment implements BitmapListener {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.x001826, container, false);
+        View view = inflater.inflate(R.layout.fragment_plain_mirror, container, false);
 
         leftImage = (TouchImageView) view.findViewById(R.id.touch_image_left_top);
         rightImage = (TouchImageView) view.findViewById(R.id.touch_image_right_bottom);

@@ -22,7 +22,7 @@ public class ScaledMirrorFragment extends Fragment implements BitmapListener {
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.x001255, container, false);
+        View view = inflater.inflate(R.layout.fragment_scaled_mirror, container, false);
 
         leftImage = (SimpleTouchImageView) view.findViewById(R.id.touch_image_left_top);
         rightImage = (SimpleTouchImageView) view.findViewById(R.id.touch_image_right_bottom);

@@ -24,7 +24,7 @@ public class SplitMirrorFragment extends Fragment implements BitmapListener {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		View view = inflater.inflate(R.layout.x001235, container,false);
+		View view = inflater.inflate(R.layout.fragment_split_mirror, container,false);
 		
 		leftImage = (SimpleTouchImageView) view.findViewById(R.id.touch_image_left);
 		rightImage = (SimpleTouchImageView) view.findViewById(R.id.touch_image_right);

@@ -37,7 +37,7 @@ public class StickerAdapter extends RecyclerView.Adapter {
 
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    return new OverlayViewHolder(inflater.inflate(R.layout.x001424, parent, false));
+    return new OverlayViewHolder(inflater.inflate(R.layout.item_mirror, parent, false));
   }
 
   @Override

@@ -21,7 +21,7 @@ public class ZoomPairFragment extends Fragment implements BitmapListener {
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    View rootView = inflater.inflate(R.layout.x001216, container, false);
+    View rootView = inflater.inflate(R.layout.fragment_zoom_pair, container, false);
     leftImage = (SimpleTouchImageView) rootView.findViewById(R.id.touch_image_left);
     rightImage = (SimpleTouchImageView) rootView.findViewById(R.id.touch_image_right);
     // Both halves start from the shared source bitmap.
