@@ -21,7 +21,7 @@ class GestureListener extends GestureDetector.SimpleOnGestureListener {
 		}
 		if (owner.state == ZoomState.NONE) {
 			float targetZoom = (owner.currentZoom == owner.minZoom) ? owner.maxZoom : owner.minZoom;
-			SimpleTouchImageView.zoomTo(owner, targetZoom / owner.currentZoom, e.getX(), e.getY(), true);
+			SimpleTouchImageView.scaleImage(owner, targetZoom / owner.currentZoom, e.getX(), e.getY(), true);
 			consumed = true;
 		}
 		return consumed;

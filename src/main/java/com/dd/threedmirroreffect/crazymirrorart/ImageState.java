@@ -1,7 +1,7 @@
 package com.dd.threedmirroreffect.crazymirrorart;
 
 /**
- * Touch mode of ZoomableImageView. MatrixTouchListener2 handles drags only in NONE, DRAG and
+ * Touch mode of ZoomableImageView. ZoomableTouchListener handles drags only in NONE, DRAG and
  * FLING.
  */
 enum ImageState {

@@ -4,9 +4,9 @@ package com.dd.threedmirroreffect.crazymirrorart;
  * Keeps the right half in step when the left half is zoomed or panned.
  */
 class MirrorLeftZoomListener implements OnZoomListener {
-    final MirrorFragment2 fragment;
+    final ShapeMirrorFragment fragment;
 
-    MirrorLeftZoomListener(MirrorFragment2 fragment) {
+    MirrorLeftZoomListener(ShapeMirrorFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -4,9 +4,9 @@ package com.dd.threedmirroreffect.crazymirrorart;
  * Keeps the left half in step when the right half is zoomed or panned.
  */
 class MirrorRightZoomListener implements OnZoomListener {
-    final MirrorFragment2 fragment;
+    final ShapeMirrorFragment fragment;
 
-    MirrorRightZoomListener(MirrorFragment2 fragment) {
+    MirrorRightZoomListener(ShapeMirrorFragment fragment) {
         this.fragment = fragment;
     }
 

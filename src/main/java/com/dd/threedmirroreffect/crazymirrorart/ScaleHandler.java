@@ -18,7 +18,7 @@ class ScaleHandler extends ScaleGestureDetector.SimpleOnScaleGestureListener {
 		// The factor is relative to the previous scale event, not to the start of the pinch.
 		float scaleFactor = detector.getScaleFactor();
 
-		SimpleTouchImageView.zoomTo(owner, scaleFactor, detector.getFocusX(), detector.getFocusY(), true);
+		SimpleTouchImageView.scaleImage(owner, scaleFactor, detector.getFocusX(), detector.getFocusY(), true);
 
 		if (owner.zoomListener != null) {
 			owner.zoomListener.onZoomChanged();

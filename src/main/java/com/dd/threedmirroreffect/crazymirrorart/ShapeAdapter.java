@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 /**
  * Lists shape thumbnails. A tap swaps in the fragment for that shape and records its id in static
- * state that MirrorFragment2 reads.
+ * state that ShapeMirrorFragment reads.
  */
 public class ShapeAdapter extends RecyclerView.Adapter {
     /**

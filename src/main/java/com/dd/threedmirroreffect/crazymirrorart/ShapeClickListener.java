@@ -16,74 +16,74 @@ class ShapeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         int id = ((ThumbViewHolder) v.getTag()).getPosition();
-        // Even positions use ShapeFragment and odd positions use MirrorFragment2. The id is always
-        // position + 1, for example position 3 gives MirrorFragment2 with id "4".
+        // Even positions use ShapeFragment and odd positions use ShapeMirrorFragment. The id is always
+        // position + 1, for example position 3 gives ShapeMirrorFragment with id "4".
         if (id == 0) {
             ShapeAdapter.currentFragment = new ShapeFragment();
             ShapeAdapter.selectedId = "1";
         } else if (id == 1) {
-            ShapeAdapter.currentFragment = new MirrorFragment2();
+            ShapeAdapter.currentFragment = new ShapeMirrorFragment();
             ShapeAdapter.selectedId = "2";
         } else if (id == 2) {
             ShapeAdapter.currentFragment = new ShapeFragment();
             ShapeAdapter.selectedId = "3";
         } else if (id == 3) {
-            ShapeAdapter.currentFragment = new MirrorFragment2();
+            ShapeAdapter.currentFragment = new ShapeMirrorFragment();
             ShapeAdapter.selectedId = "4";
         } else if (id == 4) {
             ShapeAdapter.currentFragment = new ShapeFragment();
             ShapeAdapter.selectedId = "5";
         } else if (id == 5) {
-            ShapeAdapter.currentFragment = new MirrorFragment2();
+            ShapeAdapter.currentFragment = new ShapeMirrorFragment();
             ShapeAdapter.selectedId = "6";
         } else if (id == 6) {
             ShapeAdapter.currentFragment = new ShapeFragment();
             ShapeAdapter.selectedId = "7";
         } else if (id == 7) {
-            ShapeAdapter.currentFragment = new MirrorFragment2();
+            ShapeAdapter.currentFragment = new ShapeMirrorFragment();
             ShapeAdapter.selectedId = "8";
         } else if (id == 8) {
             ShapeAdapter.currentFragment = new ShapeFragment();
             ShapeAdapter.selectedId = "9";
         } else if (id == 9) {
-            ShapeAdapter.currentFragment = new MirrorFragment2();
+            ShapeAdapter.currentFragment = new ShapeMirrorFragment();
             ShapeAdapter.selectedId = "10";
         } else if (id == 10) {
             ShapeAdapter.currentFragment = new ShapeFragment();
             ShapeAdapter.selectedId = "11";
         } else if (id == 11) {
-            ShapeAdapter.currentFragment = new MirrorFragment2();
+            ShapeAdapter.currentFragment = new ShapeMirrorFragment();
             ShapeAdapter.selectedId = "12";
         } else if (id == 12) {
             ShapeAdapter.currentFragment = new ShapeFragment();
             ShapeAdapter.selectedId = "13";
         } else if (id == 13) {
-            ShapeAdapter.currentFragment = new MirrorFragment2();
+            ShapeAdapter.currentFragment = new ShapeMirrorFragment();
             ShapeAdapter.selectedId = "14";
         } else if (id == 14) {
             ShapeAdapter.currentFragment = new ShapeFragment();
             ShapeAdapter.selectedId = "15";
         } else if (id == 15) {
-            ShapeAdapter.currentFragment = new MirrorFragment2();
+            ShapeAdapter.currentFragment = new ShapeMirrorFragment();
             ShapeAdapter.selectedId = "16";
         } else if (id == 16) {
             ShapeAdapter.currentFragment = new ShapeFragment();
             ShapeAdapter.selectedId = "17";
         } else if (id == 17) {
-            ShapeAdapter.currentFragment = new MirrorFragment2();
+            ShapeAdapter.currentFragment = new ShapeMirrorFragment();
             ShapeAdapter.selectedId = "18";
         } else if (id == 18) {
             ShapeAdapter.currentFragment = new ShapeFragment();
             ShapeAdapter.selectedId = "19";
         } else if (id == 19) {
-            ShapeAdapter.currentFragment = new MirrorFragment2();
+            ShapeAdapter.currentFragment = new ShapeMirrorFragment();
             ShapeAdapter.selectedId = "20";
         }
         // For a position outside 0 to 19, currentFragment keeps its previous value, which may be
         // null.
         this.adapter.callback.onIndexChanged(1);
         FragmentTransaction tx = this.adapter.activity.getFragmentManager().beginTransaction();
-        // selectedId is set above before the transaction, so MirrorFragment2 can read it in
+        // selectedId is set above before the transaction, so ShapeMirrorFragment can read it in
         // onCreateView.
         tx.replace(R.id.frameLayout1, ShapeAdapter.currentFragment);
         tx.commit();

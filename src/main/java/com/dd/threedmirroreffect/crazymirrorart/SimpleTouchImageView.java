@@ -41,7 +41,7 @@ public class SimpleTouchImageView extends PanZoomImageView {
 		this.state = state;
 	}
 
-	static void zoomTo(SimpleTouchImageView view, float factor, float focusX, float focusY, boolean clamp) {
+	static void scaleImage(SimpleTouchImageView view, float factor, float focusX, float focusY, boolean clamp) {
 		view.currentZoom = view.scaleBy(view.currentZoom, factor, focusX, focusY, clamp, view.minZoom, view.maxZoom);
 	}
 

@@ -20,7 +20,7 @@ public class TouchImageView extends PanZoomImageView {
 	ZoomCallback zoomCallback;
 	OnZoomListener zoomListener;
 	/** A zoom asked for before layout, shown once the view has its size. */
-	ZoomState2 pendingZoom;
+	PendingZoom pendingZoom;
 
 	public TouchImageView(Context context) {
 		this(context, null);
@@ -79,7 +79,7 @@ public class TouchImageView extends PanZoomImageView {
 	 */
 	public void setZoom(TouchImageView other) {
 		PointF focus = other.focus();
-		pendingZoom = new ZoomState2(this, other.currentScale, focus.x, focus.y, other.getScaleType());
+		pendingZoom = new PendingZoom(this, other.currentScale, focus.x, focus.y, other.getScaleType());
 		applyZoom();
 	}
 

@@ -31,8 +31,8 @@ public class ZoomPairFragment extends Fragment implements BitmapListener {
     // mirrored.
     leftImage.setRotationY(leftImage.getRotationY() == -180 ? 0 : -180);
     // Each listener pushes its own zoom onto the other view, so either half can lead.
-    leftImage.setOnTouchImageViewListener(new LeftZoomListener2(this));
-    rightImage.setOnTouchImageViewListener(new RightZoomListener2(this));
+    leftImage.setOnTouchImageViewListener(new ZoomPairLeftZoomListener(this));
+    rightImage.setOnTouchImageViewListener(new ZoomPairRightZoomListener(this));
     return rootView;
   }
 

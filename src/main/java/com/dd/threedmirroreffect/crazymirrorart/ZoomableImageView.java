@@ -15,7 +15,7 @@ public class ZoomableImageView extends PanZoomImageView {
 	float currentScale = 1;
 	float minScale = 1;
 	float maxScale = 3;
-	FlingRunnable2 flingRunnable;
+	ZoomableFlingRunnable flingRunnable;
 	View.OnTouchListener userTouchListener;
 	OnMatrixChangedListener matrixChangedListener;
 	/** A zoom asked for before layout, shown once the view has its size. */
@@ -27,7 +27,7 @@ public class ZoomableImageView extends PanZoomImageView {
 
 	public ZoomableImageView(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		listen(new GestureListener2(this), new ScaleListener2(this), new MatrixTouchListener2(this));
+		listen(new ZoomableGestureListener(this), new ZoomableScaleListener(this), new ZoomableTouchListener(this));
 	}
 
 	/**
@@ -44,15 +44,8 @@ public class ZoomableImageView extends PanZoomImageView {
 	/**
 	 * Scales the view's image by factor about the focus.
 	 */
-	static void access$300(ZoomableImageView view, float factor, float focusX, float focusY, boolean clamp) {
+	static void scaleImage(ZoomableImageView view, float factor, float focusX, float focusY, boolean clamp) {
 		view.currentScale = view.scaleBy(view.currentScale, factor, focusX, focusY, clamp, view.minScale, view.maxScale);
-	}
-
-	/**
-	 * Runs the runnable on the view's next animation frame.
-	 */
-	static void access$600(ZoomableImageView view, Runnable runnable) {
-		postRunnable(view, runnable);
 	}
 
 	void keepInBounds() {

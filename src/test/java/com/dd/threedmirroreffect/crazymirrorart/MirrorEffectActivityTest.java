@@ -176,7 +176,7 @@ public class MirrorEffectActivityTest {
         MirrorEffectActivity a = c.get();
         tap(a, R.id.relativeBotttomShape);
         tapItem(a, R.id.recShape, 1);
-        MirrorFragment2 shape3d = (MirrorFragment2) ShapeAdapter.currentFragment;
+        ShapeMirrorFragment shape3d = (ShapeMirrorFragment) ShapeAdapter.currentFragment;
         assertSame(shape3d, a.getFragmentManager().findFragmentById(R.id.frameLayout1));
         assertTrue(showsResource(shape3d.shapeView, R.drawable.shape_3d_1));
 

@@ -3,11 +3,11 @@ package com.dd.threedmirroreffect.crazymirrorart;
 /**
  * Copies the right view's zoom onto the left view after each change.
  */
-class RightZoomListener2 implements OnZoomListener {
+class ZoomPairRightZoomListener implements OnZoomListener {
 
 	final ZoomPairFragment fragment;
 
-	RightZoomListener2(final ZoomPairFragment fragment) {
+	ZoomPairRightZoomListener(final ZoomPairFragment fragment) {
 		this.fragment = fragment;
 	}
 

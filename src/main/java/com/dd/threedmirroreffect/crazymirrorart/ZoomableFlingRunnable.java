@@ -6,7 +6,7 @@ import android.graphics.Matrix;
  * One fling over the owner's matrix. Each run applies only the movement since the previous run,
  * then reposts itself until the scroller finishes.
  */
-class FlingRunnable2 implements Runnable {
+class ZoomableFlingRunnable implements Runnable {
 
     final ZoomableImageView owner;
 
@@ -16,7 +16,7 @@ class FlingRunnable2 implements Runnable {
 
     ScrollerCompat scroller;
 
-    FlingRunnable2(ZoomableImageView owner, int velocityX, int velocityY) {
+    ZoomableFlingRunnable(ZoomableImageView owner, int velocityX, int velocityY) {
         this.owner = owner;
         owner.setState(ImageState.FLING);
         scroller = new ScrollerCompat(owner, owner.context);
@@ -81,7 +81,7 @@ class FlingRunnable2 implements Runnable {
             owner.matrix.postTranslate(transX, transY);
             owner.keepInBounds();
             owner.setImageMatrix(owner.matrix);
-            ZoomableImageView.access$600(owner,this);
+            ZoomableImageView.postRunnable(owner,this);
         }
     }
 }

@@ -8,13 +8,13 @@ import android.view.View;
  * Both detectors see every event first. This listener then handles one-finger dragging only while
  * no zoom is in progress.
  */
-class MatrixTouchListener2 implements View.OnTouchListener {
+class ZoomableTouchListener implements View.OnTouchListener {
 
     final ZoomableImageView owner;
 
     private PointF lastTouch;
 
-    MatrixTouchListener2(ZoomableImageView owner) {
+    ZoomableTouchListener(ZoomableImageView owner) {
         this.owner = owner;
         lastTouch = new PointF();
     }

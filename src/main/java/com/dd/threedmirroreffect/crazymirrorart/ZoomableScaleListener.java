@@ -5,17 +5,17 @@ import android.view.ScaleGestureDetector;
 /**
  * Applies pinch scaling to the owner and reports each step to the matrix listener.
  */
-class ScaleListener2 extends ScaleGestureDetector.SimpleOnScaleGestureListener {
+class ZoomableScaleListener extends ScaleGestureDetector.SimpleOnScaleGestureListener {
 
     final ZoomableImageView owner;
-    ScaleListener2(ZoomableImageView owner) {
+    ZoomableScaleListener(ZoomableImageView owner) {
         super();
         this.owner = owner;
     }
 
     @Override
     public boolean onScale(ScaleGestureDetector detector) {
-        ZoomableImageView.access$300(owner, detector.getScaleFactor(), detector.getFocusX(), detector.getFocusY(), true);
+        ZoomableImageView.scaleImage(owner, detector.getScaleFactor(), detector.getFocusX(), detector.getFocusY(), true);
         if (owner.matrixChangedListener != null) {
             owner.matrixChangedListener.onMatrixChanged();
         }
@@ -24,7 +24,7 @@ class ScaleListener2 extends ScaleGestureDetector.SimpleOnScaleGestureListener {
 
     @Override
     public boolean onScaleBegin(ScaleGestureDetector detector) {
-        // ZOOM keeps MatrixTouchListener2 from dragging while the pinch lasts.
+        // ZOOM keeps ZoomableTouchListener from dragging while the pinch lasts.
         owner.setState(ImageState.ZOOM);
         return true;
     }

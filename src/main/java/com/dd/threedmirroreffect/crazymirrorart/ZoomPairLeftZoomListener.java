@@ -3,11 +3,11 @@ package com.dd.threedmirroreffect.crazymirrorart;
 /**
  * Copies the left view's zoom onto the right view after each change.
  */
-class LeftZoomListener2 implements OnZoomListener {
+class ZoomPairLeftZoomListener implements OnZoomListener {
 
 	final ZoomPairFragment fragment;
 
-	LeftZoomListener2(final ZoomPairFragment fragment) {
+	ZoomPairLeftZoomListener(final ZoomPairFragment fragment) {
 		this.fragment = fragment;
 	}
 

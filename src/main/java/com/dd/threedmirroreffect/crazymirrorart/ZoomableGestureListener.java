@@ -5,13 +5,13 @@ import android.view.MotionEvent;
 
 /**
  * Passes tap callbacks to the owner's doubleTapListener when one is set, and turns a fling into a
- * FlingRunnable2.
+ * ZoomableFlingRunnable.
  */
-class GestureListener2 extends GestureDetector.SimpleOnGestureListener {
+class ZoomableGestureListener extends GestureDetector.SimpleOnGestureListener {
 
     final ZoomableImageView owner;
 
-    GestureListener2(ZoomableImageView owner) {
+    ZoomableGestureListener(ZoomableImageView owner) {
         super();
         this.owner = owner;
     }
@@ -25,7 +25,7 @@ class GestureListener2 extends GestureDetector.SimpleOnGestureListener {
         // In state NONE the double tap is reported as consumed, whatever the listener returned.
         if (owner.state == ImageState.NONE) {
             float targetZoom = (owner.currentScale == owner.minScale) ? owner.maxScale : owner.minScale;
-            ZoomableImageView.access$300(owner, targetZoom / owner.currentScale, e.getX(), e.getY(), true);
+            ZoomableImageView.scaleImage(owner, targetZoom / owner.currentScale, e.getX(), e.getY(), true);
             consumed = true;
         }
         return consumed;
@@ -46,8 +46,8 @@ class GestureListener2 extends GestureDetector.SimpleOnGestureListener {
         if (owner.flingRunnable != null) {
             owner.flingRunnable.cancel();
         }
-        owner.flingRunnable = new FlingRunnable2(owner, (int) velocityX, (int) velocityY);
-        ZoomableImageView.access$600(owner,owner.flingRunnable);
+        owner.flingRunnable = new ZoomableFlingRunnable(owner, (int) velocityX, (int) velocityY);
+        ZoomableImageView.postRunnable(owner,owner.flingRunnable);
         return super.onFling(e1, e2, velocityX, velocityY);
     }
 

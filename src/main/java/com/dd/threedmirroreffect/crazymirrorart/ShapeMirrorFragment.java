@@ -12,7 +12,7 @@ import android.widget.ImageView;
  * Shows one source bitmap in two zoomable views, with the left one mirrored, and lays a shape
  * overlay picked by ShapeAdapter.selectedId on top.
  */
-public class MirrorFragment2 extends Fragment implements BitmapListener {
+public class ShapeMirrorFragment extends Fragment implements BitmapListener {
     SimpleTouchImageView leftImage;
     SimpleTouchImageView rightImage;
     ImageView shapeView;
