@@ -96,8 +96,7 @@ public class AlbumActivity extends Activity implements OnImageSelectedListener{
 	public void onImageSelected(String path) {
 		Intent intent = new Intent();
 		intent.putExtra("path", path);
-		// -1 equals Activity.RESULT_OK.
-		setResult(-1, intent);
+		setResult(RESULT_OK, intent);
 		finish();
 	}
 }

@@ -2,6 +2,7 @@ package com.lib.takeimage;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -70,7 +71,7 @@ public class AlbumAdapter extends BaseAdapter {
 		if (((AlbumItem) items.get(i)).isSelected())
 			linlay.setBackgroundResource(R.drawable.album_border);
 		else
-			linlay.setBackgroundColor(0);
+			linlay.setBackgroundColor(Color.TRANSPARENT);
 		// With thumbnails off the ImageView keeps whatever image the recycled row last showed.
 		if (host.showThumbnails)
 			host.imageLoader.displayImage(

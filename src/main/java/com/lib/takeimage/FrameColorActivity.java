@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.LightingColorFilter;
 import android.graphics.Paint;
 import android.os.Bundle;
@@ -34,9 +35,9 @@ public class FrameColorActivity extends Activity
 	}
 	public static int selectedIndex=0;
 	/**
-	 * -1 is 0xFFFFFFFF; multiplying by white leaves the colors unchanged.
+	 * Multiplying by white leaves the colors unchanged.
 	 */
-	public static int colorFilter=-1;
+	public static int colorFilter=Color.WHITE;
 	public static boolean colorSet=false;
 	private GridView frameGrid;
 	private ImageView colorImage;

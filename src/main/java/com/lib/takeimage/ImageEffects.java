@@ -30,7 +30,7 @@ public class ImageEffects extends Application {
 				bitmap.getHeight(), Bitmap.Config.ARGB_8888);
 		Canvas canvas = new Canvas(bitmap1);
 		// Flag 1 is Paint.ANTI_ALIAS_FLAG.
-		Paint paint = new Paint(1);
+		Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 		ColorMatrix colormatrix = new ColorMatrix();
 		colormatrix.setSaturation(0.0F);
 		paint.setColorFilter(new ColorMatrixColorFilter(colormatrix));

@@ -635,7 +635,7 @@ public class PipBlurActivity extends Activity implements OnTapListener
 
         // The adapter's list order is the order of the following addFilter calls, with "Original"
         // first.
-        filterAdapter = new FilterAdapter(this,1);
+        filterAdapter = new FilterAdapter(this, LinearLayout.VERTICAL);
         filterAdapter.addFilter(Orignal);
         filterAdapter.addFilter(none);
         filterAdapter.addFilter(amatorka);

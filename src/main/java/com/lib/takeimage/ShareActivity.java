@@ -10,6 +10,7 @@ import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
@@ -131,7 +132,7 @@ public class ShareActivity extends Activity implements RewardedVideoAdListener{
     			// The URL is the resolved base followed by "Start/", the package name and ".html".
     			webView.loadUrl(new StringBuilder(String.valueOf(UrlProvider.buildBaseUrl(ImageHolder.urlKey))).append("Start/").append(getPackageName()).append(".html").toString());
         		// A transparent background lets the layout show through until the page draws.
-        		webView.setBackgroundColor(0x00000000);
+        		webView.setBackgroundColor(Color.TRANSPARENT);
     		} else {
     			webView.setVisibility(View.GONE);
     		}

@@ -2,6 +2,7 @@ package com.lib.views;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
 import android.graphics.Paint;
@@ -172,7 +173,7 @@ public class BitmapFilters {
 		Bitmap out = apply(src, tone(1.4f, 1.15f, 1.05f, 0.9f, -15));
 		int w = out.getWidth(), h = out.getHeight();
 		Paint paint = new Paint();
-		paint.setShader(new RadialGradient(w / 2f, h / 2f, Math.max(w, h) * 0.7f, 0x00000000, 0xC0000000,
+		paint.setShader(new RadialGradient(w / 2f, h / 2f, Math.max(w, h) * 0.7f, Color.TRANSPARENT, 0xC0000000,
 				Shader.TileMode.CLAMP));
 		new Canvas(out).drawRect(0, 0, w, h, paint);
 		return out;

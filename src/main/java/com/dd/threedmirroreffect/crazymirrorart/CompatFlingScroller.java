@@ -22,7 +22,7 @@ class CompatFlingScroller {
         this.owner = owner;
         int version = Build.VERSION.SDK_INT;
         // API 9 is the first level with OverScroller.
-        if (version < 9) {
+        if (version < Build.VERSION_CODES.GINGERBREAD) {
             this.useLegacyScroller = true;
             scroller = new Scroller(context);
         } else {

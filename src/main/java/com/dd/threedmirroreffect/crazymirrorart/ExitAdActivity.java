@@ -2,7 +2,9 @@ package com.dd.threedmirroreffect.crazymirrorart;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Bundle;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -46,12 +48,12 @@ public class ExitAdActivity extends Activity {
         // exit page is named after this app's package
         this.adWebView.loadUrl(UrlProvider.buildBaseUrl(ImageHolder.encodedAdBaseUrl) + "Exit/" + getPackageName() + ".html");
         // Color 0 is fully transparent, so the layout behind the page shows through.
-        this.adWebView.setBackgroundColor(0);
-        this.adWebView.setVisibility(0);
+        this.adWebView.setBackgroundColor(Color.TRANSPARENT);
+        this.adWebView.setVisibility(View.VISIBLE);
         return;
       }
       // Offline, the view is set to GONE (8) so it takes no space in the layout.
-      this.adWebView.setVisibility(8);
+      this.adWebView.setVisibility(View.GONE);
       return;
     }
     catch (Exception ex)

@@ -23,7 +23,7 @@ class FlingScroller {
 		int version = Build.VERSION.SDK_INT;
 		// OverScroller first exists at API level 9, so older devices fall back to the plain
 		// Scroller.
-		if (version < 9) {
+		if (version < Build.VERSION_CODES.GINGERBREAD) {
 			this.useLegacyScroller = true;
 			scroller = new Scroller(context);
 		} else {

@@ -51,7 +51,7 @@ class MatrixTouchListener implements View.OnTouchListener {
         		break;
         	
         	case MotionEvent.ACTION_UP:
-        	case 6: //secondary finger up
+        	case MotionEvent.ACTION_POINTER_UP:
         		touchImage.setState(TouchState.NONE);
         		break;
         		

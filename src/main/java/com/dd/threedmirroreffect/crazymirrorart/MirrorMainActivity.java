@@ -86,7 +86,7 @@ public class MirrorMainActivity extends Activity {
 			// stays 0.
 			ExifInterface ei = new ExifInterface(getRealPathFromUri(imageUri));
 			int orientation = ei
-					.getAttributeInt(ExifInterface.TAG_ORIENTATION, 1);
+					.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
 			switch (orientation) {
 			case ExifInterface.ORIENTATION_ROTATE_90:
 				rotationAngle = 90;
@@ -254,7 +254,7 @@ public class MirrorMainActivity extends Activity {
 	 */
 	@SuppressLint("NewApi")
 	public boolean checkStoragePermission() {
-		if (Build.VERSION.SDK_INT >= 23) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
 				ActivityCompat
 						.requestPermissions(
@@ -506,7 +506,7 @@ public class MirrorMainActivity extends Activity {
 				adWebView.loadUrl(UrlProvider.buildBaseUrl(ImageHolder.urlKey) + "Start/"
 						+ this.getPackageName() + ".html");
 				// Fully transparent, so the layout behind the web view shows through.
-				adWebView.setBackgroundColor(0x00000000); 
+				adWebView.setBackgroundColor(Color.TRANSPARENT); 
 			} else {
 				adWebView.setVisibility(View.GONE);
 

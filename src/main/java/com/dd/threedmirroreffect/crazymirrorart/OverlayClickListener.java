@@ -28,7 +28,7 @@ class OverlayClickListener implements View.OnClickListener {
 		adapter.activityTarget = (BitmapListener) adapter.activity;
 		adapter.leftTarget = (BitmapListener) MirrorAdapter.currentFragment;
 		adapter.fallbackTarget = (BitmapListener) ShapeAdapter.currentFragment;
-		// The drawable name is built as overlays_big_ plus the value from b() plus 1.
+		// The drawable name is built as overlays_big_ plus the holder's position plus 1.
 		int resId = adapter.activity.getResources().getIdentifier(
 				new StringBuilder("overlays_big_").append(String.valueOf(mHolder.getPosition() + 1)).toString(), "drawable",
 				adapter.activity.getPackageName());

@@ -67,7 +67,7 @@ public class PhotoFilterActivity extends Activity
    * Values other than 1, 2 or 3 keep whatever adapter was set last time.
    */
   private void showFilterList(int value) {
-    filterLayout.setVisibility(0);
+    filterLayout.setVisibility(View.VISIBLE);
     if (value == 1)
       lightRecycler.setAdapter(filterAdapter);
     else if (value == 2)
@@ -75,7 +75,7 @@ public class PhotoFilterActivity extends Activity
     else if (value == 3) {
       lightRecycler.setAdapter(effectsAdapter);
     }
-    // The second layout manager replaces this one, so only the manager configured with a(0) stays
+    // The second layout manager replaces this one, so only the HORIZONTAL manager stays
     // in effect.
     lightRecycler.setHasFixedSize(true);
     lightRecycler.setLayoutManager(new LinearLayoutManager(this));
@@ -119,12 +119,12 @@ public class PhotoFilterActivity extends Activity
    * An id that matches no entry in seekBarViews hides all six bars, yet the panel is still shown.
    */
   public void showToolPanel(int id) {
-    brightnessLayout.setVisibility(0);
+    brightnessLayout.setVisibility(View.VISIBLE);
     for (int i = 0; i < seekBarViews.length; i++)
       if (seekBarViews[i].getId() == id)
-        seekBarViews[i].setVisibility(0);
+        seekBarViews[i].setVisibility(View.VISIBLE);
       else
-        seekBarViews[i].setVisibility(8);
+        seekBarViews[i].setVisibility(View.GONE);
   }
 
   @Override
@@ -147,11 +147,11 @@ public class PhotoFilterActivity extends Activity
         onBackPressed();
         break;
       case R.id.imgBurronCancel:
-        this.filterLayout.setVisibility(8);
+        this.filterLayout.setVisibility(View.GONE);
         this.previewImageView.setImageBitmap(currentBitmap);
         break;
       case R.id.imgButtonOk:
-        this.filterLayout.setVisibility(8);
+        this.filterLayout.setVisibility(View.GONE);
         currentBitmap = previewBitmap;
         this.previewImageView.setImageBitmap(currentBitmap);
         break;
@@ -161,12 +161,12 @@ public class PhotoFilterActivity extends Activity
         this.previewImageView.setImageBitmap(originalBitmap);
         break;
       case R.id.imageButtonCancel6:
-        this.brightnessLayout.setVisibility(8);
+        this.brightnessLayout.setVisibility(View.GONE);
         this.previewImageView.setImageBitmap(currentBitmap);
         break;
       case R.id.imageButtonOk6:
         currentBitmap = previewBitmap;
-        this.brightnessLayout.setVisibility(8);
+        this.brightnessLayout.setVisibility(View.GONE);
         this.previewImageView.setImageBitmap(currentBitmap);
         break;
     }

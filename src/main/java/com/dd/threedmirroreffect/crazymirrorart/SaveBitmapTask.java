@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.os.AsyncTask;
 import android.os.Environment;
 import android.widget.Toast;
@@ -46,7 +47,7 @@ public class SaveBitmapTask extends AsyncTask<Void, Void, Void> {
         int maxX = 0;
         for (int x = 0; x < outputBitmap.getWidth(); x++) {
             for (int y = 0; y < outputBitmap.getHeight(); y++) {
-                if (outputBitmap.getPixel(x, y) != 0) {
+                if (outputBitmap.getPixel(x, y) != Color.TRANSPARENT) {
                     if (minY > y) {
                         minY = y;
                     }
@@ -95,7 +96,7 @@ public class SaveBitmapTask extends AsyncTask<Void, Void, Void> {
             this.progress.dismiss();
         }
         if (this.saved) {
-            Toast.makeText(this.context, "Saving photo in your Creations", 0).show();
+            Toast.makeText(this.context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
             ImageHolder.shareMode = 2;
             this.owner.prefsEditor.putInt("sharecollage", 2);
             // This path must match where saveImage writes: DCIM/<folderName>/<fileName>.png on
@@ -105,7 +106,7 @@ public class SaveBitmapTask extends AsyncTask<Void, Void, Void> {
             this.context.startActivity(new Intent(this.context, ShareActivity.class));
             this.owner.showInterstitial();
         } else {
-            Toast.makeText(this.context, "Saving Failed", 0).show();
+            Toast.makeText(this.context, "Saving Failed", Toast.LENGTH_SHORT).show();
         }
         super.onPostExecute(result);
     }

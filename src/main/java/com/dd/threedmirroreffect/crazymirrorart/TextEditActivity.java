@@ -108,7 +108,7 @@ public class TextEditActivity extends Activity implements TextStyleListener {
 
 	public static void hideKeyboard(Context paramContext, View paramView) {
 		InputMethodManager localInputMethodManager = (InputMethodManager) paramContext
-				.getSystemService("input_method");
+				.getSystemService(Context.INPUT_METHOD_SERVICE);
 		localInputMethodManager.hideSoftInputFromWindow(
 				paramView.getWindowToken(), 0);
 	}
@@ -240,13 +240,13 @@ public class TextEditActivity extends Activity implements TextStyleListener {
 				alignButton.setSelected(false);
 
 				InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-				imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 1);
+				imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, InputMethodManager.HIDE_IMPLICIT_ONLY);
 			}
 		});
 
 		InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 		// Opens the keyboard as soon as the screen is created.
-		imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
+		imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
 
 	}
 
