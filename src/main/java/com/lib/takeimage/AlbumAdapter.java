@@ -16,27 +16,25 @@ import com.dd.threedmirroreffect.crazymirrorart.R;
 import java.util.ArrayList;
 
 /**
- * List adapter for album rows; each item in the list must be an AlbumItem or getItemAt throws
- * ClassCastException.
+ * List adapter for album rows.
  */
 public class AlbumAdapter extends BaseAdapter {
 	Context				context;
 	LayoutInflater		inflater;
 	final ImagePicker	host;
-	ArrayList			items;
+	ArrayList<AlbumItem>	items;
 
-	public AlbumAdapter(final ImagePicker parent, Context c, ArrayList rowItems) {
+	public AlbumAdapter(final ImagePicker parent, Context c, ArrayList<AlbumItem> rowItems) {
 		host = parent;
 		context = c;
 		inflater = LayoutInflater.from(context);
-		// This empty list is replaced at once; the adapter keeps the caller's list itself, so
-		// outside changes show after notifyDataSetChanged.
-		items = new ArrayList();
+		// The adapter keeps the caller's list itself, so outside changes show after
+		// notifyDataSetChanged.
 		items = rowItems;
 	}
 
 	public AlbumItem getItemAt(int i) {
-		return (AlbumItem) items.get(i);
+		return items.get(i);
 	}
 
 	@Override
@@ -68,17 +66,15 @@ public class AlbumAdapter extends BaseAdapter {
 
 		// The background is cleared with colour 0 when unselected, otherwise a recycled row keeps
 		// the border.
-		if (((AlbumItem) items.get(i)).isSelected())
+		if (items.get(i).isSelected())
 			linlay.setBackgroundResource(R.drawable.album_border);
 		else
 			linlay.setBackgroundColor(Color.TRANSPARENT);
 		// With thumbnails off the ImageView keeps whatever image the recycled row last showed.
 		if (host.showThumbnails)
 			host.imageLoader.displayImage(
-					(new StringBuilder("file://"))
-							.append(((AlbumItem) items.get(i)).path)
-							.toString(), imageView, host.displayOptions, new AlbumImageListener(this));
-		textView.setText(((AlbumItem) items.get(i)).text);
+					"file://" + items.get(i).path, imageView, host.displayOptions, new AlbumImageListener(this));
+		textView.setText(items.get(i).text);
 		return view;
 	}
 }

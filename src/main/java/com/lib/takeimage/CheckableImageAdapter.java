@@ -27,23 +27,22 @@ public class CheckableImageAdapter extends BaseAdapter {
 	Context					context;
 	final ImagePicker		host;
 	LayoutInflater			inflater;
-	ArrayList				items;
+	ArrayList<String>		items;
 	SparseBooleanArray		checkedStates;
 
-	public CheckableImageAdapter(final ImagePicker parent, Context c, ArrayList rowItems) {
+	public CheckableImageAdapter(final ImagePicker parent, Context c, ArrayList<String> rowItems) {
 		super();
 		host=parent;
 		context = c;
 		inflater = LayoutInflater.from(context);
 		checkedStates=new SparseBooleanArray();
-		// Replaced at once by rowItems; items is not read by getCount or getView.
-		items = new ArrayList();
+		// items is not read by getCount or getView.
 		items = rowItems;
 	}
 
 	@Override
 	public int getCount() {
-		return (int) host.imagePaths.size();
+		return host.imagePaths.size();
 	}
 
 	@Override
@@ -66,9 +65,7 @@ public class CheckableImageAdapter extends BaseAdapter {
 		final ImageView imageView = (ImageView) view
 				.findViewById(R.id.imageViewRow);
 
-		host.imageLoader.displayImage((new StringBuilder(
-				"file://"))
-				.append((String) host.imagePaths.get(i)).toString(), imageView,host.displayOptions, new CheckableImageListener(this));
+		host.imageLoader.displayImage("file://" + host.imagePaths.get(i), imageView,host.displayOptions, new CheckableImageListener(this));
 
 		return view;
 	}

@@ -64,8 +64,8 @@ public class BorderAdapter extends RecyclerView.Adapter {
 	public void bindBorderHolder(final OverlayViewHolder holder, final int position) {
 
 		// The label is border_name, a hyphen, then the 1-based position. Position 0 shows as "-1".
-		holder.nameText.setText(new StringBuilder().append(activity.getResources().getString(R.string.border_name)).append("-")
-							.append(position + 1).toString());
+		holder.nameText.setText(activity.getResources().getString(R.string.border_name) + "-"
+							+ (position + 1));
 		holder.thumbImage.setImageResource(borderImageIds[position]);
 		holder.thumbImage.setOnClickListener(clickListener);
 		// BorderClickListener reads this tag back to get the holder and its position.

@@ -25,7 +25,7 @@ class BorderClickListener implements View.OnClickListener {
 			position -= 1;
 			// getIdentifier returns 0 when no drawable of that name exists.
 			int id = r
-					.getIdentifier("frame_big_" + String.valueOf(position),
+					.getIdentifier("frame_big_" + position,
 								   "drawable", adapter.activity.getPackageName());
 			// An OutOfMemoryError while loading the large frame is ignored, and the previous image
 			// stays shown.

@@ -76,8 +76,8 @@ public class FilterAdapter extends RecyclerView.Adapter {
 
 	public void bindFilterHolder(final OverlayViewHolder holder, final int position) {
 		// The label is filter_name, a hyphen, then the 1-based position. Position 0 shows as "-1".
-		holder.nameText.setText(new StringBuilder().append(activity.getResources().getString(R.string.filter_name)).append("-")
-							.append(position + 1).toString());
+		holder.nameText.setText(activity.getResources().getString(R.string.filter_name) + "-"
+							+ (position + 1));
 		holder.thumbImage.setImageResource(filterImageIds[position]);
 		holder.thumbImage.setOnClickListener(clickListener);
 		// FilterClickListener reads this tag back to get the holder and its position.

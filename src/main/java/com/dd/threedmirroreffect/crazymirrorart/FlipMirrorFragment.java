@@ -29,8 +29,7 @@ public class FlipMirrorFragment extends Fragment implements BitmapListener {
         }
 
         // Filtering is on. The size does not change, because only the sign of the scale flips.
-        source = Bitmap.createBitmap(source, 0, 0, source.getWidth(), source.getHeight(), matrix, true);
-        return source;
+        return Bitmap.createBitmap(source, 0, 0, source.getWidth(), source.getHeight(), matrix, true);
     }
 
     @Override

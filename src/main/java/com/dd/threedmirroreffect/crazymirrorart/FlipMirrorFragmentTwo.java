@@ -28,8 +28,7 @@ public class FlipMirrorFragmentTwo extends Fragment implements BitmapListener {
             matrix.preScale(1, -1);
         }
 
-        source = Bitmap.createBitmap(source, 0, 0, source.getWidth(), source.getHeight(), matrix, true);
-        return source;
+        return Bitmap.createBitmap(source, 0, 0, source.getWidth(), source.getHeight(), matrix, true);
     }
 
     @Override

@@ -11,15 +11,14 @@ class MatrixTouchListener implements View.OnTouchListener {
 	
 	final TouchImageView touchImage;
 	
-    MatrixTouchListener(TouchImageView touchimageview) {
-      touchImage = touchimageview;
+    MatrixTouchListener(TouchImageView touchImage) {
+      this.touchImage = touchImage;
       lastPoint = new PointF();
     }
 
     private PointF lastPoint;
 
     public boolean onTouch(View view, MotionEvent motionEvent) {
-        float rawDeltaY = 0.0F;
         // Both detectors see every event first, so a pinch can switch the state to ZOOM before the
         // pan logic below checks it.
         touchImage.gestureDetector.onTouchEvent(motionEvent);
@@ -38,12 +37,11 @@ class MatrixTouchListener implements View.OnTouchListener {
         	
         	case MotionEvent.ACTION_MOVE: //first finger panning
         		if(touchImage.state == TouchState.DRAG){
-        			rawDeltaY = currentPoint.y - lastPoint.y;
                     // Each delta is limited by clampDelta against the view size and the image size
                     // on that axis.
-                    float delta_x = touchImage.clampDelta(currentPoint.x - lastPoint.x, touchImage.viewWidth, touchImage.getImageWidth());
-                    float delta_y = touchImage.clampDelta(rawDeltaY, touchImage.viewHeight,touchImage.getImageHeight());
-                    touchImage.matrix.postTranslate(delta_x, delta_y);
+                    float deltaX = touchImage.clampDelta(currentPoint.x - lastPoint.x, touchImage.viewWidth, touchImage.getImageWidth());
+                    float deltaY = touchImage.clampDelta(currentPoint.y - lastPoint.y, touchImage.viewHeight,touchImage.getImageHeight());
+                    touchImage.matrix.postTranslate(deltaX, deltaY);
                     touchImage.updateBounds();
                     // The next move is measured from this point, not from the down point.
                     lastPoint.set(currentPoint.x, currentPoint.y);

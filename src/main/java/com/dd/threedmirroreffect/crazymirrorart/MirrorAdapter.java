@@ -86,8 +86,8 @@ public class MirrorAdapter extends RecyclerView.Adapter
 		
 	}
 
-	public OverlayViewHolder createOverlayViewHolder(ViewGroup parentView, int pos) {
-		return new OverlayViewHolder(inflater.inflate(R.layout.item_mirror, parentView,false));
+	public OverlayViewHolder createOverlayViewHolder(ViewGroup parent, int viewType) {
+		return new OverlayViewHolder(inflater.inflate(R.layout.item_mirror, parent,false));
 		
 	}
 }

@@ -294,8 +294,7 @@ public class MirrorMainActivity extends Activity {
 								dialog.cancel();
 							}
 						});
-				AlertDialog alert11 = builder.create();
-				alert11.show();
+				builder.create().show();
 
 			} else {
 				Intent intent = new Intent(MirrorMainActivity.this,

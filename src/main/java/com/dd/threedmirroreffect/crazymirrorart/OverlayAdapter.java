@@ -75,26 +75,26 @@ public class OverlayAdapter extends RecyclerView.Adapter {
    * Binds an item view by passing it on to our own method.
    */
   @Override
-  public void onBindViewHolder(RecyclerView.ViewHolder holders, int position) {
-    bindOverlay((OverlayViewHolder) holders, position);
+  public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    bindOverlay((OverlayViewHolder) holder, position);
   }
 
   /**
    * This is where each view (item) will be customized with its name and thumbnail image.
    * 
-   * @param holders is our class that holds onto each of our overlay view items.
+   * @param holder is our class that holds onto each of our overlay view items.
    * @param position is the int location of each of our items.
    */
-  public void bindOverlay(OverlayViewHolder holders, int position) {
+  public void bindOverlay(OverlayViewHolder holder, int position) {
 
     // Labels are 1-based: position 0 shows the overlay name followed by "-1".
-    holders.nameText.setText(activity.getResources().getString(R.string.overlay_name) + "-"
+    holder.nameText.setText(activity.getResources().getString(R.string.overlay_name) + "-"
         + (position + 1));
-    holders.thumbImage.setImageResource(overlayThumbs[position]);
+    holder.thumbImage.setImageResource(overlayThumbs[position]);
 
-    holders.thumbImage.setOnClickListener(clickListener);
+    holder.thumbImage.setOnClickListener(clickListener);
     // pass the view so we can use it later to get our current position to grab overlay bitmap!
-    holders.thumbImage.setTag(holders);
+    holder.thumbImage.setTag(holder);
 
   }
 
@@ -112,8 +112,7 @@ public class OverlayAdapter extends RecyclerView.Adapter {
 
     // create OverlayViewHolder and pass its constructor the layout and grab text and thumbnail
     // image.
-    OverlayViewHolder holders = new OverlayViewHolder(layout);
-    return holders;
+    return new OverlayViewHolder(layout);
   }
 
 }

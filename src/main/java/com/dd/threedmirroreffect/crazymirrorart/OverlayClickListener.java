@@ -30,7 +30,7 @@ class OverlayClickListener implements View.OnClickListener {
 		adapter.fallbackTarget = (BitmapListener) ShapeAdapter.currentFragment;
 		// The drawable name is built as overlays_big_ plus the holder's position plus 1.
 		int resId = adapter.activity.getResources().getIdentifier(
-				new StringBuilder("overlays_big_").append(String.valueOf(mHolder.getPosition() + 1)).toString(), "drawable",
+				"overlays_big_" + (mHolder.getPosition() + 1), "drawable",
 				adapter.activity.getPackageName());
 		Bitmap bmp = BitmapFactory.decodeResource(adapter.activity.getResources(), resId);
 		// In mode "F", the filter image is overlaid and only the activity is notified.

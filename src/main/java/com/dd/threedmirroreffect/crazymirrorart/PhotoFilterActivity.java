@@ -182,7 +182,6 @@ public class PhotoFilterActivity extends Activity
     Bundle extras = getIntent().getExtras();
     if (extras != null) {
       this.imageSource = extras.getString("img");
-      "shap".equals(this.imageSource);
       // originalBitmap is set only when the intent carries extras.
       originalBitmap = currentBitmap;
     }

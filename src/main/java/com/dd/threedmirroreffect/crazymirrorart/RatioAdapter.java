@@ -45,7 +45,7 @@ public class RatioAdapter extends RecyclerView.Adapter {
     public void bindRatio(ThumbViewHolder holder, int position) {
         holder.titleView.setText(ratios[position]);
         // The subtitle is numbered from one, for example position 0 shows "<ratio_name>-1".
-        holder.subtitleView.setText(new StringBuilder(String.valueOf(this.activity.getResources().getString(R.string.ratio_name))).append("-").append(position + 1).toString());
+        holder.subtitleView.setText(this.activity.getResources().getString(R.string.ratio_name) + "-" + (position + 1));
         holder.thumbView.setImageResource(R.drawable.blank);
         holder.thumbView.setOnClickListener(this.clickListener);
         // The holder is stored as the tag so the shared click listener can read the tapped

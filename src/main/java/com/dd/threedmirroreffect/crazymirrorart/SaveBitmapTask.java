@@ -77,11 +77,9 @@ public class SaveBitmapTask extends AsyncTask<Void, Void, Void> {
         // A zero-size bitmap is skipped, and saved stays false, which leads to the failure toast.
         if (this.width != 0 && this.height != 0) {
             ImageHolder.bitmap = cropTransparent(ImageHolder.bitmap);
-            StringBuilder stringBuilder = new StringBuilder(String.valueOf(this.context.getString(R.string.app_name)));
-            Calendar calendar = Calendar.getInstance();
             // The file name is the app name plus the current milliseconds, for example
             // "<app_name>_1700000000000".
-            ImageHolder.fileName = stringBuilder.append("_").append(calendar.getTimeInMillis()).toString();
+            ImageHolder.fileName = this.context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
             Context applicationContext = this.owner.getApplicationContext();
             Bitmap bitmap = ImageHolder.bitmap;
             Bitmap logoBitmap = BitmapFactory.decodeResource(owner.getResources(), R.drawable.watermarks);
@@ -101,7 +99,7 @@ public class SaveBitmapTask extends AsyncTask<Void, Void, Void> {
             this.owner.prefsEditor.putInt("sharecollage", 2);
             // This path must match where saveImage writes: DCIM/<folderName>/<fileName>.png on
             // external storage.
-            this.owner.prefsEditor.putString("path", new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory() + "/dcim/" + ImageHolder.folderName + "/" + ImageHolder.fileName + ".png".toString())).toString());
+            this.owner.prefsEditor.putString("path", Environment.getExternalStorageDirectory() + "/dcim/" + ImageHolder.folderName + "/" + ImageHolder.fileName + ".png");
             this.owner.prefsEditor.commit();
             this.context.startActivity(new Intent(this.context, ShareActivity.class));
             this.owner.showInterstitial();

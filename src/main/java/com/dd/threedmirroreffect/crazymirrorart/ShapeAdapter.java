@@ -53,7 +53,7 @@ public class ShapeAdapter extends RecyclerView.Adapter {
     }
 
     public void bindShape(ThumbViewHolder holder, int position) {
-        holder.titleView.setText(new StringBuilder(String.valueOf(this.activity.getResources().getString(R.string.shape_name))).append("-").append(position + 1).toString());
+        holder.titleView.setText(this.activity.getResources().getString(R.string.shape_name) + "-" + (position + 1));
         holder.thumbView.setImageResource(shapeIds[position]);
         holder.thumbView.setOnClickListener(this.clickListener);
         holder.thumbView.setTag(holder);

@@ -42,12 +42,12 @@ public class StickerAdapter extends RecyclerView.Adapter {
 
   @Override
   public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-    OverlayViewHolder holders = (OverlayViewHolder) holder;
+    OverlayViewHolder overlayHolder = (OverlayViewHolder) holder;
     // Thumbnails are found by name, so position 0 shows sticker_1.
-    holders.thumbImage.setImageResource(context.getResources().getIdentifier(
+    overlayHolder.thumbImage.setImageResource(context.getResources().getIdentifier(
         "sticker_" + (position + 1), "drawable", context.getPackageName()));
-    holders.thumbImage.setOnClickListener(clickListener);
+    overlayHolder.thumbImage.setOnClickListener(clickListener);
     // StickerClickListener reads the position back from this tag.
-    holders.thumbImage.setTag(holders);
+    overlayHolder.thumbImage.setTag(overlayHolder);
   }
 }

@@ -18,7 +18,7 @@ class StickerClickListener implements View.OnClickListener {
 		try {
 			
 			// Resource names are one-based: position 0 loads sticker_1.
-			Bitmap bitmap = BitmapFactory.decodeResource(this.panel.context.getResources(), panel.context.getResources().getIdentifier("sticker_"+String.valueOf(((OverlayViewHolder) view.getTag()).getPosition() + 1), "drawable", panel.context.getPackageName()));
+			Bitmap bitmap = BitmapFactory.decodeResource(this.panel.context.getResources(), panel.context.getResources().getIdentifier("sticker_" + (((OverlayViewHolder) view.getTag()).getPosition() + 1), "drawable", panel.context.getPackageName()));
 			MirrorImageView imageview = new MirrorImageView(panel.context);
 			imageview.setImageBitmap(bitmap);
 			// Only type "1" adds the sticker, on top of the shared frame layout.

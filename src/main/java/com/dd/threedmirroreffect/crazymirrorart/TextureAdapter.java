@@ -58,7 +58,7 @@ public class TextureAdapter extends RecyclerView.Adapter {
 
     public void bindTexture(ThumbViewHolder holder, int position) {
         // The title is numbered from one, as in "<texture_name>-1" for position 0.
-        holder.titleView.setText(new StringBuilder(String.valueOf(this.activity.getResources().getString(R.string.texture_name))).append("-").append(position + 1).toString());
+        holder.titleView.setText(this.activity.getResources().getString(R.string.texture_name) + "-" + (position + 1));
         holder.thumbView.setImageResource(textureIds[position]);
         holder.thumbView.setOnClickListener(this.clickListener);
         holder.thumbView.setTag(holder);

@@ -17,7 +17,6 @@ class TextureClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Bitmap textureBitmap;
         // Listener targets are resolved on each click, so they follow whichever fragments are
         // current at that moment.
         this.adapter.activityTarget = (BitmapListener) this.adapter.activity;
@@ -26,7 +25,7 @@ class TextureClickListener implements View.OnClickListener {
         int id = ((ThumbViewHolder) v.getTag()).getPosition();
         // The resource is looked up by name: position 0 loads drawable "love1". If the name is
         // missing, the id is 0 and decodeResource gives no bitmap.
-        textureBitmap = BitmapFactory.decodeResource(this.adapter.activity.getResources(), this.adapter.activity.getResources().getIdentifier(new StringBuilder(String.valueOf("love")).append(String.valueOf(id + 1)).toString(), "drawable", this.adapter.activity.getPackageName()));
+        Bitmap textureBitmap = BitmapFactory.decodeResource(this.adapter.activity.getResources(), this.adapter.activity.getResources().getIdentifier("love" + (id + 1), "drawable", this.adapter.activity.getPackageName()));
         // Frame mode updates only the activity, because no mirror fragments are involved.
         if (this.adapter.mode.equals("F")) {
             TextureAdapter.cachedBitmap = BitmapUtils.applyTexture(PhotoFilterActivity.currentBitmap, textureBitmap);
