@@ -8,9 +8,9 @@ import com.google.android.gms.ads.AdListener;
 class AdClosedListener extends AdListener {
 	final PipBlurActivity owner;
 
-	AdClosedListener(PipBlurActivity PipBlurBgImageActivity) {
+	AdClosedListener(PipBlurActivity owner) {
 		super();
-		owner = PipBlurBgImageActivity;
+		this.owner = owner;
 	}
 
 	@Override

@@ -8,8 +8,8 @@ import android.view.View;
 class AddStickerClickListener implements View.OnClickListener {
 	final PipBlurActivity owner;
 
-	AddStickerClickListener(PipBlurActivity PipBlurBgImageActivity) {
-		owner = PipBlurBgImageActivity;
+	AddStickerClickListener(PipBlurActivity owner) {
+		this.owner = owner;
 	}
 
 	public void onClick(View view) {

@@ -8,8 +8,8 @@ import android.view.View;
 class AddTextClickListener implements View.OnClickListener {
 	final PipBlurActivity owner;
 
-	AddTextClickListener(PipBlurActivity PipBlurBgImageActivity) {
-		owner = PipBlurBgImageActivity;
+	AddTextClickListener(PipBlurActivity owner) {
+		this.owner = owner;
 	}
 
 	public void onClick(View view) {

@@ -24,12 +24,12 @@ public class AlbumItem {
 	}
 
 	
-	public void setSelected(boolean flag) {
-		selected = flag;
+	public void setSelected(boolean selected) {
+		this.selected = selected;
 	}
 
-	public void setPath(String s) {
-		path = s;
+	public void setPath(String path) {
+		this.path = path;
 	}
 
 	public boolean isSelected() {

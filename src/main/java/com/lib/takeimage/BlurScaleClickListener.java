@@ -8,8 +8,8 @@ import android.view.View;
 class BlurScaleClickListener implements View.OnClickListener {
 	final PipBlurActivity owner;
 
-	BlurScaleClickListener(PipBlurActivity PipBlurBgImageActivity) {
-		owner = PipBlurBgImageActivity;
+	BlurScaleClickListener(PipBlurActivity owner) {
+		this.owner = owner;
 	}
 
 	public void onClick(View view) {

@@ -11,19 +11,18 @@ import com.dd.threedmirroreffect.crazymirrorart.MirrorMainActivity;
 class BlurTask extends AsyncTask<String, Void, Bitmap> {
 	final ScaleSeekListener owner;
 
-	BlurTask(ScaleSeekListener ScaleSeekListener) {
+	BlurTask(ScaleSeekListener owner) {
 		super();
-		owner = ScaleSeekListener;
+		this.owner = owner;
 	}
 
 	protected Bitmap computeBlur(String... params) {
 		// Progress 0 is raised to radius 1 by ImageEffects.blur.
-		Bitmap bitmap = ImageEffects.blur(
+		return ImageEffects.blur(
 				owner.owner,
 				MirrorMainActivity.sourceBitmap,
 				owner.owner.blurSeekBar
 						.getProgress());
-		return bitmap;
 	}
 
 	protected void applyResult(Bitmap bitmap) {
@@ -37,8 +36,8 @@ class BlurTask extends AsyncTask<String, Void, Bitmap> {
 	}
 
 	@Override
-	protected Bitmap doInBackground(String... paramVarArgs) {
-		return computeBlur(paramVarArgs);
+	protected Bitmap doInBackground(String... params) {
+		return computeBlur(params);
 	}
 
 	@Override

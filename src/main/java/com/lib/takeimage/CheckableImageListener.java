@@ -11,13 +11,13 @@ import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListene
 class CheckableImageListener extends SimpleImageLoadingListener {
 	final CheckableImageAdapter		adapter;
 
-	CheckableImageListener(CheckableImageAdapter checkableimageadapter) {
+	CheckableImageListener(CheckableImageAdapter adapter) {
 		super();
-		adapter=checkableimageadapter;
+		this.adapter=adapter;
 	}
 
 	@Override
-	public void onLoadingComplete(String s, View view, Bitmap bitmap) {
-		super.onLoadingComplete(s, view, bitmap);
+	public void onLoadingComplete(String imageUri, View view, Bitmap bitmap) {
+		super.onLoadingComplete(imageUri, view, bitmap);
 	}
 }

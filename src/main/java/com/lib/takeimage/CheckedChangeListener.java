@@ -13,9 +13,9 @@ class CheckedChangeListener implements android.widget.CompoundButton.OnCheckedCh
 		 adapter = checkableImageAdapter;
 	}
 
-	public void onCheckedChanged(CompoundButton compoundbutton, boolean flag) {
+	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 		// Throws if the tag is missing or not an Integer.
-		adapter.checkedStates.put(((Integer) compoundbutton.getTag())
-				.intValue(), flag);
+		adapter.checkedStates.put(((Integer) buttonView.getTag())
+				.intValue(), isChecked);
 	}
 }

@@ -11,10 +11,10 @@ class ConfirmClickListener implements View.OnClickListener {
 	private final AlertDialog alert;
 	private final Object obj;
 
-	ConfirmClickListener(PipBlurActivity owner1,
-			Object obj1, AlertDialog dialog) {
-		owner = owner1;
-		obj = obj1;
+	ConfirmClickListener(PipBlurActivity owner,
+			Object sticker, AlertDialog dialog) {
+		this.owner = owner;
+		obj = sticker;
 		alert = dialog;
 	}
 

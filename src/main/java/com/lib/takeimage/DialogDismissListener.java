@@ -10,8 +10,8 @@ class DialogDismissListener implements View.OnClickListener {
 	final PipBlurActivity owner;
 	private final AlertDialog alert;
 
-	DialogDismissListener(PipBlurActivity owner1, AlertDialog dialog) {
-		owner = owner1;
+	DialogDismissListener(PipBlurActivity owner, AlertDialog dialog) {
+		this.owner = owner;
 		alert = dialog;
 	}
 

@@ -11,9 +11,9 @@ class DismissClickListener implements View.OnClickListener {
 	final ImagePicker	owner;
 	private final Dialog	dialog;
 
-	DismissClickListener(ImagePicker owner1, Dialog albumdialog) {
-		owner = owner1;
-		dialog = albumdialog;
+	DismissClickListener(ImagePicker owner, Dialog dialog) {
+		this.owner = owner;
+		this.dialog = dialog;
 	}
 
 	@SuppressLint("DefaultLocale")

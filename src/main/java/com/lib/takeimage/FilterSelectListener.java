@@ -9,16 +9,16 @@ import com.lib.views.FilterListener;
 class FilterSelectListener implements FilterListener {
 	final PipBlurActivity	owner;
 
-	FilterSelectListener(PipBlurActivity PipBlurBgImageActivity) {
-		owner = PipBlurBgImageActivity;
+	FilterSelectListener(PipBlurActivity owner) {
+		this.owner = owner;
 	}
 
 	@Override
-	public void onFilterSelected(FilterAdapter filterAdapter, int level,
-			int position) {
-		// The level comes from the filter at index level in the owner's adapter, not from the
+	public void onFilterSelected(FilterAdapter adapter, int index,
+			int level) {
+		// The level comes from the filter at this index in the owner's adapter, not from the
 		// adapter argument.
-		PipBlurActivity.defaultLevel = (owner.filterAdapter.getFilter(level)).getLevel();
+		PipBlurActivity.defaultLevel = (owner.filterAdapter.getFilter(index)).getLevel();
 		owner.loadStickers();
 	}
 }

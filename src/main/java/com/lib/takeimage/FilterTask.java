@@ -14,11 +14,11 @@ class FilterTask extends AsyncTask<String, Void, Bitmap> {
 	final PipBlurActivity owner;
 	private final FrameLoader callback;
 
-	FilterTask(PipBlurActivity PipBlurBgImageActivity,
-			FrameLoader splashloader1) {
+	FilterTask(PipBlurActivity owner,
+			FrameLoader loader) {
 		super();
-		owner = PipBlurBgImageActivity;
-		callback = splashloader1;
+		this.owner = owner;
+		callback = loader;
 	}
 
 	protected void onPreExecute() {
@@ -414,8 +414,8 @@ class FilterTask extends AsyncTask<String, Void, Bitmap> {
 	}
 
 	@Override
-	protected Bitmap doInBackground(String... paramVarArgs) {
-		return computeFilter(paramVarArgs);
+	protected Bitmap doInBackground(String... params) {
+		return computeFilter(params);
 	}
 
 	@Override

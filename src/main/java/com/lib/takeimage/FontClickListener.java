@@ -10,9 +10,9 @@ class FontClickListener implements View.OnClickListener {
 	private final TextView	textView;
 	final FontAdapter		adapter;
 
-	FontClickListener(FontAdapter fontAdapter, TextView textview1) {
+	FontClickListener(FontAdapter fontAdapter, TextView textView) {
 		adapter = fontAdapter;
-		textView = textview1;
+		this.textView = textView;
 	}
 
 	public void onClick(View view) {

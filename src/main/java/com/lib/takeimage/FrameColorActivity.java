@@ -74,10 +74,10 @@ public class FrameColorActivity extends Activity
 			colorImage.setVisibility(View.GONE);
 		}else{
 			colorImage.setVisibility(View.VISIBLE);
-			int[] localImageGallery = FrameData.frames;
-		    int frameCount = localImageGallery.length;
-		    for (int number = 0; number < frameCount; number++) {
-		    	frameList.add(localImageGallery[number]);
+			int[] frames = FrameData.frames;
+		    int frameCount = frames.length;
+		    for (int i = 0; i < frameCount; i++) {
+		    	frameList.add(frames[i]);
 		    }
 		}
 		FrameAdapter frameAdapter=new FrameAdapter(FrameColorActivity.this, R.layout.item_frame, frameList);

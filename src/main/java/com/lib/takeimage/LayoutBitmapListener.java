@@ -16,8 +16,8 @@ import com.lib.views.ScaleMode;
 class LayoutBitmapListener implements ViewTreeObserver.OnGlobalLayoutListener {
 	final PipBlurActivity owner;
 
-	LayoutBitmapListener(PipBlurActivity PipBlurBgImageActivity) {
-		owner = PipBlurBgImageActivity;
+	LayoutBitmapListener(PipBlurActivity owner) {
+		this.owner = owner;
 	}
 
 	public void onGlobalLayout() {
@@ -34,9 +34,9 @@ class LayoutBitmapListener implements ViewTreeObserver.OnGlobalLayoutListener {
 		owner.stickerView.setBottomBitmap(PipBlurActivity.sourceBitmap);
 
 		// add frame...
-		if (owner.frameX != -1) {
+		if (owner.frameId != -1) {
 			Bitmap bmpFrameTop = BitmapFactory.decodeResource(owner.getResources(),
-					owner.frameY);
+					owner.maskId);
 			// Both frames are fitted to the top bitmap's size, not to the view's size.
 			bmpFrameTop = BitmapScaler.scale(bmpFrameTop,
 					owner.stickerView.getTopBitmap().getWidth(), owner.stickerView
@@ -46,7 +46,7 @@ class LayoutBitmapListener implements ViewTreeObserver.OnGlobalLayoutListener {
 			// frame with FrameColorActivity.colorFilter.
 			if (owner.pipView == 1 && !owner.isPipStyle) {
 				Bitmap bmpFrameBottom = BitmapFactory.decodeResource(owner.getResources(),
-						owner.frameX);
+						owner.frameId);
 				bmpFrameBottom = BitmapScaler.scale(bmpFrameBottom, owner.stickerView
 						.getTopBitmap().getWidth(), owner.stickerView.getTopBitmap()
 						.getHeight(), ScaleMode.FIT);
@@ -55,7 +55,7 @@ class LayoutBitmapListener implements ViewTreeObserver.OnGlobalLayoutListener {
 
 			} else {
 				Bitmap bmpFrameBottom = BitmapFactory.decodeResource(owner.getResources(),
-						owner.frameX);
+						owner.frameId);
 				bmpFrameBottom = BitmapScaler.scale(owner.tintBitmap(bmpFrameBottom,
 						FrameColorActivity.colorFilter), owner.stickerView.getTopBitmap()
 						.getWidth(), owner.stickerView.getTopBitmap().getHeight(), ScaleMode.FIT);

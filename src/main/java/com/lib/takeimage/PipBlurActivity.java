@@ -76,8 +76,8 @@ public class PipBlurActivity extends Activity implements OnTapListener
     /** The is pip style. */
     boolean                 isPipStyle         = false;
     
-    /** The frame offsets. */
-    int                     frameX             = -1, frameY = -1;
+    /** The drawable ids of the frame picture and its window shape; -1 while no frame is chosen. */
+    int                     frameId            = -1, maskId = -1;
     
     /** The pip view. */
     int                     pipView;
@@ -214,11 +214,11 @@ public class PipBlurActivity extends Activity implements OnTapListener
             // Places the sticker centred in the view. For a 1080-pixel-wide view and a
             // 300-pixel-wide bitmap, x = 540 - 150 = 390. If the bitmap is larger than the view,
             // the result is negative.
-            int[] StartPOS=new int[]{
+            int[] startPos=new int[]{
                     stickerView.getWidth()/2- bitmap.getWidth()/2,
                     stickerView.getHeight()/2- bitmap.getHeight()/2
                 };
-            stickerView.positionSticker(this, true,StartPOS);
+            stickerView.positionSticker(this, true,startPos);
             stickerView.invalidate();
         }
     }
@@ -782,16 +782,17 @@ public class PipBlurActivity extends Activity implements OnTapListener
         
         if (isPipStyle) {
             // index comes from the "SelectedFrame" extra and defaults to 0. It must be a valid
-            // position in both FrameData.offsetsX and FrameData.offsetsY, or the lookup throws.
-            frameX = FrameData.offsetsX[index];
-            frameY = FrameData.offsetsY[index];
+            // position in both FrameData.framePictures and FrameData.windowShapes, or the lookup
+            // throws.
+            frameId = FrameData.framePictures[index];
+            maskId = FrameData.windowShapes[index];
         }
         else{
             // This is the else branch, so isPipStyle is false here and the test reduces to pipView
-            // != 1. When pipView is 1, frameX and frameY keep their initial -1.
+            // != 1. When pipView is 1, frameId and maskId keep their initial -1.
             if (pipView != 1 || isPipStyle) {
-                frameX = FrameData.offsetsX[index];
-                frameY = FrameData.offsetsY[index];
+                frameId = FrameData.framePictures[index];
+                maskId = FrameData.windowShapes[index];
             }
         }
     }
@@ -810,13 +811,13 @@ public class PipBlurActivity extends Activity implements OnTapListener
 
     /** {@inheritDoc} */
     @Override
-    public void onTap(Object view, StickerTouchInfo info) {
+    public void onTap(Object item, StickerTouchInfo info) {
         // Only BitmapSticker taps open the confirmation dialog. Null and other sticker types are
         // ignored.
-        if(view!=null) {
-            if (!(view instanceof BitmapSticker))
+        if(item!=null) {
+            if (!(item instanceof BitmapSticker))
                 return;
-            showConfirmDialog(view, info);
+            showConfirmDialog(item, info);
         }
     }
     
@@ -947,19 +948,19 @@ public class PipBlurActivity extends Activity implements OnTapListener
                     // The extra holds drawable resource ids, not file paths. Each id is decoded
                     // and centred the same way as loadStickerFile() does. The view is invalidated
                     // once, after the loop, rather than once per sticker.
-                    ArrayList<Integer> ArrStickerPath = data.getIntegerArrayListExtra("StickerpathList");
-                    if(ArrStickerPath!= null) {
-                        for(int i=0; i<ArrStickerPath.size(); i++) {
+                    ArrayList<Integer> stickerIds = data.getIntegerArrayListExtra("StickerpathList");
+                    if(stickerIds!= null) {
+                        for(int i=0; i<stickerIds.size(); i++) {
                             // An id that cannot be decoded yields null and is skipped. The
                             // remaining ids are still processed.
-                            Bitmap bitmap = BitmapFactory.decodeResource(getResources(),ArrStickerPath.get(i));
+                            Bitmap bitmap = BitmapFactory.decodeResource(getResources(),stickerIds.get(i));
                             if (bitmap!=null) {
                                 stickerView.addSticker(new BitmapSticker(bitmap,getResources()));
-                                int[] StartPOS=new int[]{
+                                int[] startPos=new int[]{
                                         stickerView.getWidth()/2- bitmap.getWidth()/2,
                                         stickerView.getHeight()/2- bitmap.getHeight()/2
                                     };
-                                stickerView.positionSticker(this, true,StartPOS);
+                                stickerView.positionSticker(this, true,startPos);
                             }
                         }
                         stickerView.invalidate();
@@ -970,9 +971,9 @@ public class PipBlurActivity extends Activity implements OnTapListener
                         try {
                             // "textimgurl" is treated as a file path on disk. Any failure while
                             // loading it is printed and ignored, and the editor stays as it was.
-                            String img_url = data.getStringExtra("textimgurl");
-                            if (img_url != null)
-                                loadStickerFile(img_url);;
+                            String textImagePath = data.getStringExtra("textimgurl");
+                            if (textImagePath != null)
+                                loadStickerFile(textImagePath);
                             
                         } catch (Exception e) {
                             e.printStackTrace();

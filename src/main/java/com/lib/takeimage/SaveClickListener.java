@@ -8,8 +8,8 @@ import android.view.View;
 class SaveClickListener implements View.OnClickListener {
 	final PipBlurActivity owner;
 
-	SaveClickListener(PipBlurActivity PipBlurBgImageActivity) {
-		owner = PipBlurBgImageActivity;
+	SaveClickListener(PipBlurActivity owner) {
+		this.owner = owner;
 	}
 
 	public void onClick(View view) {

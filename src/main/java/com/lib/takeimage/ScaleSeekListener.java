@@ -9,12 +9,12 @@ import android.widget.SeekBar;
 class ScaleSeekListener implements SeekBar.OnSeekBarChangeListener {
 	final PipBlurActivity owner;
 
-	ScaleSeekListener(PipBlurActivity PipBlurBgImageActivity) {
-		owner = PipBlurBgImageActivity;
+	ScaleSeekListener(PipBlurActivity owner) {
+		this.owner = owner;
 	}
 
-	public void onProgressChanged(SeekBar seekbar, int i, boolean flag) {
-		(new BlurTask(this)).execute(new String[0]);
+	public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+		new BlurTask(this).execute();
 	}
 
 	public void onStartTrackingTouch(SeekBar seekbar) {

@@ -71,7 +71,7 @@ public class ShareActivity extends Activity implements RewardedVideoAdListener{
 			contentValues.put(MediaStore.MediaColumns.DATA, toSaveImagePath.getAbsolutePath());
 			contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/png");
 			getContentResolver().insert(imageFileUri, contentValues);
-		} catch (Exception localException) {
+		} catch (Exception ignored) {
 		}
 	}
 
@@ -130,7 +130,7 @@ public class ShareActivity extends Activity implements RewardedVideoAdListener{
         		webView.getSettings().setDomStorageEnabled(true);
         		
     			// The URL is the resolved base followed by "Start/", the package name and ".html".
-    			webView.loadUrl(new StringBuilder(String.valueOf(UrlProvider.buildBaseUrl(ImageHolder.urlKey))).append("Start/").append(getPackageName()).append(".html").toString());
+    			webView.loadUrl(UrlProvider.buildBaseUrl(ImageHolder.urlKey) + "Start/" + getPackageName() + ".html");
         		// A transparent background lets the layout show through until the page draws.
         		webView.setBackgroundColor(Color.TRANSPARENT);
     		} else {

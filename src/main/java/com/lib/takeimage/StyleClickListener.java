@@ -8,8 +8,8 @@ import android.view.View;
 class StyleClickListener implements View.OnClickListener {
 	final PipBlurActivity owner;
 
-	StyleClickListener(PipBlurActivity PipBlurBgImageActivity) {
-		owner = PipBlurBgImageActivity;
+	StyleClickListener(PipBlurActivity owner) {
+		this.owner = owner;
 	}
 
 	public void onClick(View view) {

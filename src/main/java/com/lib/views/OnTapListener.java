@@ -5,5 +5,5 @@ package com.lib.views;
  * null) and where the tap was.
  */
 public interface OnTapListener {
-	void onTap(Object view, StickerTouchInfo info);
+	void onTap(Object item, StickerTouchInfo info);
 }

@@ -15,8 +15,8 @@ class EffectClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View paramView) {
-		this.adapter.listener.onValueChanged(((EffectViewHolder) paramView.getTag()).getPosition());
+	public void onClick(View view) {
+		this.adapter.listener.onValueChanged(((EffectViewHolder) view.getTag()).getPosition());
 
 	}
 }

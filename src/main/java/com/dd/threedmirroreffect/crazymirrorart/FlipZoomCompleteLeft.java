@@ -3,8 +3,8 @@ package com.dd.threedmirroreffect.crazymirrorart;
 class FlipZoomCompleteLeft implements OnMatrixChangedListener {
 	final FlipMirrorFragmentTwo owner;
 
-	FlipZoomCompleteLeft(FlipMirrorFragmentTwo mirrorfragmenttwo) {
-		owner = mirrorfragmenttwo;
+	FlipZoomCompleteLeft(FlipMirrorFragmentTwo fragment) {
+		owner = fragment;
 	}
 
 	/**

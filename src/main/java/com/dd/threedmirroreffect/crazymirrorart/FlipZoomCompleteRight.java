@@ -3,8 +3,8 @@ package com.dd.threedmirroreffect.crazymirrorart;
 class FlipZoomCompleteRight implements OnMatrixChangedListener {
 	final FlipMirrorFragmentTwo owner;
 
-	FlipZoomCompleteRight(FlipMirrorFragmentTwo mirrorfragmenttwo) {
-		owner = mirrorfragmenttwo;
+	FlipZoomCompleteRight(FlipMirrorFragmentTwo fragment) {
+		owner = fragment;
 	}
 
 	@Override

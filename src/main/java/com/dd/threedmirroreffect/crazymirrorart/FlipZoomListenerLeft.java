@@ -3,8 +3,8 @@ package com.dd.threedmirroreffect.crazymirrorart;
 class FlipZoomListenerLeft implements OnZoomListener {
 	final FlipMirrorFragment owner;
 
-	FlipZoomListenerLeft(FlipMirrorFragment mirrorfragmenttwo) {
-		owner = mirrorfragmenttwo;
+	FlipZoomListenerLeft(FlipMirrorFragment fragment) {
+		owner = fragment;
 	}
 
 	/**

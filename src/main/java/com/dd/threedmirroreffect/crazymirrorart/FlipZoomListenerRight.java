@@ -3,8 +3,8 @@ package com.dd.threedmirroreffect.crazymirrorart;
 class FlipZoomListenerRight implements OnZoomListener {
 	final FlipMirrorFragment owner;
 
-	FlipZoomListenerRight(FlipMirrorFragment mirrorfragmenttwo) {
-		owner = mirrorfragmenttwo;
+	FlipZoomListenerRight(FlipMirrorFragment fragment) {
+		owner = fragment;
 	}
 
 	/**

@@ -7,8 +7,8 @@ class LeftZoomListener implements OnZoomListener {
 
 	final MirrorFragment3 fragment;
 
-	LeftZoomListener(MirrorFragment3 scale) {
-		fragment = scale;
+	LeftZoomListener(MirrorFragment3 fragment) {
+		this.fragment = fragment;
 	}
 
 	@Override

@@ -455,10 +455,10 @@ public class MirrorEffectActivity extends Activity implements View.OnClickListen
     }
 
     @Override
-    public void onClick(View id) {
+    public void onClick(View view) {
 
         RelativeLayout.LayoutParams params;
-        switch (id.getId()) {
+        switch (view.getId()) {
             case R.id.imgButtonBack:
                 ViewUtils.clearSelection();
                 super.onBackPressed();

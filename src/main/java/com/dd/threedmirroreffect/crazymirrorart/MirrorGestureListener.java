@@ -10,9 +10,9 @@ import android.view.MotionEvent;
 class MirrorGestureListener extends GestureDetector.SimpleOnGestureListener {
    final TouchImageView touchImage;
 
-   MirrorGestureListener(TouchImageView touchimageview) {
+   MirrorGestureListener(TouchImageView touchImage) {
       super();
-      touchImage = touchimageview;
+      this.touchImage = touchImage;
    }
 
    /**
@@ -35,10 +35,10 @@ class MirrorGestureListener extends GestureDetector.SimpleOnGestureListener {
       return handled;
    }
 
-   public boolean onDoubleTapEvent(MotionEvent motionevent) {
+   public boolean onDoubleTapEvent(MotionEvent e) {
       boolean flag = false;
       if (touchImage.doubleTapListener != null)
-         flag = touchImage.doubleTapListener.onDoubleTapEvent(motionevent);
+         flag = touchImage.doubleTapListener.onDoubleTapEvent(e);
       return flag;
    }
 

@@ -11,8 +11,8 @@ class MirrorItemClickListener implements View.OnClickListener {
 	
 	final MirrorAdapter adapter;
 
-	MirrorItemClickListener(MirrorAdapter mirroradapter) {
-		adapter = mirroradapter;
+	MirrorItemClickListener(MirrorAdapter adapter) {
+		this.adapter = adapter;
 	}
 
 	@SuppressLint("NewApi")
@@ -48,11 +48,11 @@ class MirrorItemClickListener implements View.OnClickListener {
 		} else if (position == 13) {
 			MirrorAdapter.currentFragment = new MirrorFragment();
 		}
-		FragmentTransaction fragmenttransaction = adapter.activity.getFragmentManager()
+		FragmentTransaction transaction = adapter.activity.getFragmentManager()
 				.beginTransaction();
 		// The same container as the adapter constructor, so the new style replaces the old one.
-		fragmenttransaction.replace(R.id.frameLayout1, MirrorAdapter.currentFragment);
-		fragmenttransaction.commit();
+		transaction.replace(R.id.frameLayout1, MirrorAdapter.currentFragment);
+		transaction.commit();
 		// Every fragment above must implement BitmapListener, or this cast throws. New bitmaps
 		// then go to the fragment on screen.
 		MirrorEffectActivity.primaryListener = (BitmapListener) MirrorAdapter.currentFragment;

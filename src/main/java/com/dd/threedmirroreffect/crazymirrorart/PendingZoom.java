@@ -13,8 +13,8 @@ class PendingZoom {
 	public ImageView.ScaleType scaleType;
 	final TouchImageView touchImage;
 
-	public PendingZoom(TouchImageView touchimageview, float scale, float focusX, float focusY, ImageView.ScaleType scaleType) {
-		touchImage = touchimageview;
+	public PendingZoom(TouchImageView touchImage, float scale, float focusX, float focusY, ImageView.ScaleType scaleType) {
+		this.touchImage = touchImage;
 		this.scale = scale;
 		this.focusX = focusX;
 		this.focusY = focusY;

@@ -3,8 +3,8 @@ package com.dd.threedmirroreffect.crazymirrorart;
 class PlainZoomCallbackLeft implements ZoomCallback {
 	final PlainMirrorFragment owner;
 
-	PlainZoomCallbackLeft(PlainMirrorFragment plainmirrorfragment) {
-		owner = plainmirrorfragment;
+	PlainZoomCallbackLeft(PlainMirrorFragment fragment) {
+		owner = fragment;
 	}
 
 	/**

@@ -3,8 +3,8 @@ package com.dd.threedmirroreffect.crazymirrorart;
 class PlainZoomCallbackRight implements ZoomCallback {
 	final PlainMirrorFragment owner;
 
-	PlainZoomCallbackRight(PlainMirrorFragment plainmirrorfragment) {
-		owner = plainmirrorfragment;
+	PlainZoomCallbackRight(PlainMirrorFragment fragment) {
+		owner = fragment;
 	}
 
 	/**

@@ -13,9 +13,9 @@ public class PointVector extends PointF {
      */
     public void normalize() {
 
-        float angle = (float) Math.sqrt(x * x + y * y);
-        x = x / angle;
-        y = y / angle;
+        float length = (float) Math.sqrt(x * x + y * y);
+        x = x / length;
+        y = y / length;
     }
 
     /**
@@ -27,8 +27,7 @@ public class PointVector extends PointF {
         a.normalize();
         b.normalize();
 
-        float angle = (float) (180 / Math.PI * (Math.atan2(b.y, b.x) - Math
+        return (float) (180 / Math.PI * (Math.atan2(b.y, b.x) - Math
                 .atan2(a.y, a.x)));
-        return angle;
     }
 }

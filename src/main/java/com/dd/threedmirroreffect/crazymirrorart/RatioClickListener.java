@@ -15,7 +15,7 @@ class RatioClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The tag holds the ThumbViewHolder set in bindRatio.
-        int id = ((ThumbViewHolder) v.getTag()).getPosition();
-        this.adapter.callback.onRatioSelected(id);
+        int position = ((ThumbViewHolder) v.getTag()).getPosition();
+        this.adapter.callback.onRatioSelected(position);
     }
 }

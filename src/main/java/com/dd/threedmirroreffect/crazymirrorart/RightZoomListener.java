@@ -7,8 +7,8 @@ class RightZoomListener implements OnZoomListener {
 
 	final MirrorFragment3 fragment;
 
-	RightZoomListener(MirrorFragment3 scale) {
-		fragment = scale;
+	RightZoomListener(MirrorFragment3 fragment) {
+		this.fragment = fragment;
 	}
 
 	@Override

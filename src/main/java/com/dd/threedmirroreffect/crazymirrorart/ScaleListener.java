@@ -9,29 +9,29 @@ class ScaleListener extends ScaleGestureDetector.SimpleOnScaleGestureListener {
 	
 	final TouchImageView touchImage;
 
-	ScaleListener(TouchImageView touchimageview) {
+	ScaleListener(TouchImageView touchImage) {
 		super();
-		touchImage = touchimageview;
+		this.touchImage = touchImage;
 	}
 
-	public boolean onScale(ScaleGestureDetector scalegesturedetector) {
+	public boolean onScale(ScaleGestureDetector detector) {
 		// Each step applies the incremental factor since the last event, not the total since the
 		// gesture began.
-		touchImage.zoomAt(scalegesturedetector.getScaleFactor(), scalegesturedetector.getFocusX(),
-				scalegesturedetector.getFocusY(), true);
+		touchImage.zoomAt(detector.getScaleFactor(), detector.getFocusX(),
+				detector.getFocusY(), true);
 		if (touchImage.zoomCallback != null)
 			touchImage.zoomCallback.onZoomEnd();
 		return true;
 	}
 
-	public boolean onScaleBegin(ScaleGestureDetector scalegesturedetector) {
+	public boolean onScaleBegin(ScaleGestureDetector detector) {
 		// ZOOM state keeps MatrixTouchListener from panning during the pinch.
 		touchImage.setState(TouchState.ZOOM);
 		return true;
 	}
 
-	public void onScaleEnd(ScaleGestureDetector scalegesturedetector) {
-		super.onScaleEnd(scalegesturedetector);
+	public void onScaleEnd(ScaleGestureDetector detector) {
+		super.onScaleEnd(detector);
 		touchImage.setState(TouchState.NONE);
 		float targetScale = touchImage.currentScale;
 		if (touchImage.currentScale > touchImage.maxScale)

@@ -3,8 +3,8 @@ package com.dd.threedmirroreffect.crazymirrorart;
 class ScaledZoomListenerLeft implements OnZoomListener {
 	final ScaledMirrorFragment owner;
 
-	ScaledZoomListenerLeft(ScaledMirrorFragment mirrorfragmenttwelve) {
-		owner = mirrorfragmenttwelve;
+	ScaledZoomListenerLeft(ScaledMirrorFragment fragment) {
+		owner = fragment;
 	}
 
 	/**

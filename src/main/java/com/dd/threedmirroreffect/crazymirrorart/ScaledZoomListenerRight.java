@@ -3,8 +3,8 @@ package com.dd.threedmirroreffect.crazymirrorart;
 class ScaledZoomListenerRight implements OnZoomListener {
 	final ScaledMirrorFragment owner;
 
-	ScaledZoomListenerRight(ScaledMirrorFragment mirrorfragmenttwelve) {
-		owner = mirrorfragmenttwelve;
+	ScaledZoomListenerRight(ScaledMirrorFragment fragment) {
+		owner = fragment;
 	}
 
 	/**

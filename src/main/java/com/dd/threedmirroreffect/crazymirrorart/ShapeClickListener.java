@@ -15,67 +15,67 @@ class ShapeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int id = ((ThumbViewHolder) v.getTag()).getPosition();
+        int position = ((ThumbViewHolder) v.getTag()).getPosition();
         // Even positions use ShapeFragment and odd positions use ShapeMirrorFragment. The id is always
         // position + 1, for example position 3 gives ShapeMirrorFragment with id "4".
-        if (id == 0) {
+        if (position == 0) {
             ShapeAdapter.currentFragment = new ShapeFragment();
             ShapeAdapter.selectedId = "1";
-        } else if (id == 1) {
+        } else if (position == 1) {
             ShapeAdapter.currentFragment = new ShapeMirrorFragment();
             ShapeAdapter.selectedId = "2";
-        } else if (id == 2) {
+        } else if (position == 2) {
             ShapeAdapter.currentFragment = new ShapeFragment();
             ShapeAdapter.selectedId = "3";
-        } else if (id == 3) {
+        } else if (position == 3) {
             ShapeAdapter.currentFragment = new ShapeMirrorFragment();
             ShapeAdapter.selectedId = "4";
-        } else if (id == 4) {
+        } else if (position == 4) {
             ShapeAdapter.currentFragment = new ShapeFragment();
             ShapeAdapter.selectedId = "5";
-        } else if (id == 5) {
+        } else if (position == 5) {
             ShapeAdapter.currentFragment = new ShapeMirrorFragment();
             ShapeAdapter.selectedId = "6";
-        } else if (id == 6) {
+        } else if (position == 6) {
             ShapeAdapter.currentFragment = new ShapeFragment();
             ShapeAdapter.selectedId = "7";
-        } else if (id == 7) {
+        } else if (position == 7) {
             ShapeAdapter.currentFragment = new ShapeMirrorFragment();
             ShapeAdapter.selectedId = "8";
-        } else if (id == 8) {
+        } else if (position == 8) {
             ShapeAdapter.currentFragment = new ShapeFragment();
             ShapeAdapter.selectedId = "9";
-        } else if (id == 9) {
+        } else if (position == 9) {
             ShapeAdapter.currentFragment = new ShapeMirrorFragment();
             ShapeAdapter.selectedId = "10";
-        } else if (id == 10) {
+        } else if (position == 10) {
             ShapeAdapter.currentFragment = new ShapeFragment();
             ShapeAdapter.selectedId = "11";
-        } else if (id == 11) {
+        } else if (position == 11) {
             ShapeAdapter.currentFragment = new ShapeMirrorFragment();
             ShapeAdapter.selectedId = "12";
-        } else if (id == 12) {
+        } else if (position == 12) {
             ShapeAdapter.currentFragment = new ShapeFragment();
             ShapeAdapter.selectedId = "13";
-        } else if (id == 13) {
+        } else if (position == 13) {
             ShapeAdapter.currentFragment = new ShapeMirrorFragment();
             ShapeAdapter.selectedId = "14";
-        } else if (id == 14) {
+        } else if (position == 14) {
             ShapeAdapter.currentFragment = new ShapeFragment();
             ShapeAdapter.selectedId = "15";
-        } else if (id == 15) {
+        } else if (position == 15) {
             ShapeAdapter.currentFragment = new ShapeMirrorFragment();
             ShapeAdapter.selectedId = "16";
-        } else if (id == 16) {
+        } else if (position == 16) {
             ShapeAdapter.currentFragment = new ShapeFragment();
             ShapeAdapter.selectedId = "17";
-        } else if (id == 17) {
+        } else if (position == 17) {
             ShapeAdapter.currentFragment = new ShapeMirrorFragment();
             ShapeAdapter.selectedId = "18";
-        } else if (id == 18) {
+        } else if (position == 18) {
             ShapeAdapter.currentFragment = new ShapeFragment();
             ShapeAdapter.selectedId = "19";
-        } else if (id == 19) {
+        } else if (position == 19) {
             ShapeAdapter.currentFragment = new ShapeMirrorFragment();
             ShapeAdapter.selectedId = "20";
         }

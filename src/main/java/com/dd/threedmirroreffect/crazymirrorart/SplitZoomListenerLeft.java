@@ -3,8 +3,8 @@ package com.dd.threedmirroreffect.crazymirrorart;
 class SplitZoomListenerLeft implements OnZoomListener {
 	final SplitMirrorFragment owner;
 	
-	SplitZoomListenerLeft(SplitMirrorFragment mirrorfragment) {
-		owner = mirrorfragment;
+	SplitZoomListenerLeft(SplitMirrorFragment fragment) {
+		owner = fragment;
 	}
 
 	/**

@@ -3,8 +3,8 @@ package com.dd.threedmirroreffect.crazymirrorart;
 class SplitZoomListenerRight implements OnZoomListener {
 	final SplitMirrorFragment owner;
 
-	SplitZoomListenerRight(SplitMirrorFragment mirrorfragment) {
-		owner = mirrorfragment;
+	SplitZoomListenerRight(SplitMirrorFragment fragment) {
+		owner = fragment;
 	}
 
 	/**

@@ -106,11 +106,11 @@ public class TextEditActivity extends Activity implements TextStyleListener {
 		}
 	}
 
-	public static void hideKeyboard(Context paramContext, View paramView) {
-		InputMethodManager localInputMethodManager = (InputMethodManager) paramContext
+	public static void hideKeyboard(Context context, View view) {
+		InputMethodManager imm = (InputMethodManager) context
 				.getSystemService(Context.INPUT_METHOD_SERVICE);
-		localInputMethodManager.hideSoftInputFromWindow(
-				paramView.getWindowToken(), 0);
+		imm.hideSoftInputFromWindow(
+				view.getWindowToken(), 0);
 	}
 
 	/**
@@ -152,8 +152,8 @@ public class TextEditActivity extends Activity implements TextStyleListener {
 		if (null != b)
 			inputText = b.getString("val");
 
-		RelativeLayout welcome = (RelativeLayout) findViewById(R.id.edittext_relatives);
-		LayoutParams lay = welcome.getLayoutParams(); 
+		RelativeLayout textContainer = (RelativeLayout) findViewById(R.id.edittext_relatives);
+		LayoutParams lay = textContainer.getLayoutParams(); 
 		// The height is changed on the existing params without setLayoutParams, so it applies only
 		// at the next layout pass.
 		lay.height = MirrorMainActivity.screenHeight / 2;
@@ -251,10 +251,10 @@ public class TextEditActivity extends Activity implements TextStyleListener {
 	}
 
 	@Override
-	public void onTextColorSelected(int text) {
+	public void onTextColorSelected(int color) {
 		// The value #123123 marks the custom-colour entry and opens a colour picker rather than
 		// being used as a colour.
-		if (Color.parseColor("#123123") == text) {
+		if (Color.parseColor("#123123") == color) {
 			new AmbilWarnaDialog(this, Color.RED, true,
 					new AmbilWarnaDialog.OnAmbilWarnaListener() {
 						public void onOk(AmbilWarnaDialog ambilWarnaDialog, int color) {
@@ -269,15 +269,15 @@ public class TextEditActivity extends Activity implements TextStyleListener {
 
 			return;
 		}
-		editText.setTextColor(text);
+		editText.setTextColor(color);
 
 	}
 
 	@Override
-	public void onBackgroundColorSelected(int text) {
+	public void onBackgroundColorSelected(int color) {
 		// #f2f1f0 opens the custom picker, #123123 clears the background, and any other value is
 		// used as the colour itself.
-		if (Color.parseColor("#f2f1f0") == text) {
+		if (Color.parseColor("#f2f1f0") == color) {
 			new AmbilWarnaDialog(this, Color.RED, true,
 					new AmbilWarnaDialog.OnAmbilWarnaListener() {
 						public void onOk(AmbilWarnaDialog ambilWarnaDialog, int color) {
@@ -292,15 +292,15 @@ public class TextEditActivity extends Activity implements TextStyleListener {
 						}
 					}).show();
 
-		} else if (Color.parseColor("#123123") == text) {
+		} else if (Color.parseColor("#123123") == color) {
 			backgroundColor = Color.TRANSPARENT;
 			// The bar goes back to full scale first, so its red tint does not cover the cleared
 			// background.
 			seekBar.setProgress(255);
 			editText.setBackgroundColor(Color.TRANSPARENT);
 		} else {
-			backgroundColor = text;
-			editText.setBackgroundColor(text);
+			backgroundColor = color;
+			editText.setBackgroundColor(color);
 		}
 		// Resetting to full scale also fires onProgressChanged, which reapplies the current
 		// background colour.

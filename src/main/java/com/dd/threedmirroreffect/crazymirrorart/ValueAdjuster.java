@@ -4,9 +4,9 @@ class ValueAdjuster extends AdjusterBase {
 
 	final FilterAdjuster parent;
 
-	ValueAdjuster(FilterAdjuster value) {
-		super(value);
-		parent = value;
+	ValueAdjuster(FilterAdjuster owner) {
+		super(owner);
+		parent = owner;
 	}
 
 	/**
