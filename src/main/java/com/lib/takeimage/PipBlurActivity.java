@@ -852,12 +852,6 @@ public class PipBlurActivity extends Activity implements OnTapListener
                 pixels[i * w + j] = 0xFF000000 | (red << 16) | (green << 8) | (blue);
             }
         }
-
-        for (int i = 0; i < 4; i++) {
-            int red = (pixels[i] >> 16) & 0xFF;
-            int green = (pixels[i] >> 8) & 0xFF;
-            int blue = (pixels[i]) & 0xFF;
-        }
         
         // One grey paint for each level
         Paint[] greys = new Paint[256];
@@ -874,11 +868,6 @@ public class PipBlurActivity extends Activity implements OnTapListener
                 // 0.58*255 + 0.11*255 = 252.2, truncated to 252. The result therefore always fits
                 // the grey table.
                 g[j][i] = luminance((pixels[i * w + j] & 0xFF0000) >>> 16, (pixels[i * w + j] & 0xFF00) >>> 8, (pixels[i * w + j] & 0xFF));
-                if (i == 0 && j < 4) {
-                    int red = (g[j][i] >> 16) & 0xFF;
-                    int green = (g[j][i] >> 8) & 0xFF;
-                    int blue = (g[j][i]) & 0xFF;
-                }
             }
         }
 
@@ -927,12 +916,6 @@ public class PipBlurActivity extends Activity implements OnTapListener
         // pixels is reloaded from the finished output, so it mirrors bitmapOut, including the
         // untouched border.
         bitmapOut.getPixels(pixels, 0, w, 0, 0, w, h);
-
-        for (int i = 0; i < 4; i++) {
-            int red = (pixels[i] >> 16) & 0xFF;
-            int green = (pixels[i] >> 8) & 0xFF;
-            int blue = (pixels[i]) & 0xFF;
-        }
 
         return bitmapOut;
     }

@@ -15,7 +15,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
-import android.util.DisplayMetrics;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -115,8 +114,6 @@ public class ShareActivity extends Activity implements RewardedVideoAdListener{
 		} else {
 			adView = (NativeExpressAdView) findViewById(R.id.native_medium);
 			adView.getLayoutParams().height = 0;
-			DisplayMetrics metrics = new DisplayMetrics();
-	        getWindowManager().getDefaultDisplay().getMetrics(metrics);
 		}
         
         // Any error here leaves the web view as the layout defined it.

@@ -25,10 +25,7 @@ public class MirrorImageView extends EditableItemView {
 
     @Override
     protected void showBorder(boolean b) {
-        if (b)
-            innerView.setDrawBorder(b);
-        else
-            innerView.setDrawBorder(b);
+        innerView.setDrawBorder(b);
     }
 
     /**

@@ -387,7 +387,6 @@ public class MirrorMainActivity extends Activity {
 						return;
 					}
 
-					data.getStringExtra("path");
 					startActivity(new Intent(
 							MirrorMainActivity.this,
 							FrameColorActivity.class).putExtra(
