@@ -247,7 +247,7 @@ public class PipBlurActivity extends Activity implements OnTapListener
      * @param info the info
      */
     @SuppressLint("InflateParams")
-    private void showConfirmDialog(Object view,StickerTouchInfo info){
+    private void showConfirmDialog(Object item,StickerTouchInfo info){
         AlertDialog.Builder dlg=new AlertDialog.Builder(this);
         View confirmView=getLayoutInflater().inflate(R.layout.dialog_remove_sticker,null,false);
         dlg.setView(confirmView);
@@ -261,7 +261,7 @@ public class PipBlurActivity extends Activity implements OnTapListener
         final AlertDialog alertDialog=dlg.create();
         alertDialog.show();
 
-        yes.setOnClickListener(new ConfirmClickListener(this,view,alertDialog));
+        yes.setOnClickListener(new ConfirmClickListener(this,item,alertDialog));
         no.setOnClickListener(new DialogDismissListener(this,alertDialog));
     }
 

@@ -17,9 +17,9 @@ class ScaleSeekListener implements SeekBar.OnSeekBarChangeListener {
 		new BlurTask(this).execute();
 	}
 
-	public void onStartTrackingTouch(SeekBar seekbar) {
+	public void onStartTrackingTouch(SeekBar seekBar) {
 	}
 
-	public void onStopTrackingTouch(SeekBar seekbar) {
+	public void onStopTrackingTouch(SeekBar seekBar) {
 	}
 }

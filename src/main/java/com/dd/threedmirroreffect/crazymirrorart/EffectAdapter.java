@@ -78,34 +78,34 @@ public class EffectAdapter extends RecyclerView.Adapter {
 		return fullIconIds.length;
 	}
 
-	public void bindItem(EffectViewHolder mViewHolder, int paramInt) {
+	public void bindItem(EffectViewHolder holder, int position) {
 		// The pairing is crossed: the short-mode branch uses fullTitleIds with shortIconIds (both
 		// 9), and mode 1 uses shortTitleIds with fullIconIds (both 8). Swapping only one array in
 		// a pair would misalign the titles or overrun an array.
 		if (this.mode != 1) {
-			mViewHolder.titleView.setText(this.activity.getResources().getString(
-					fullTitleIds[paramInt]));
-			mViewHolder.iconView.setImageResource(shortIconIds[paramInt]);
+			holder.titleView.setText(this.activity.getResources().getString(
+					fullTitleIds[position]));
+			holder.iconView.setImageResource(shortIconIds[position]);
 		} else {
-			mViewHolder.titleView.setText(this.activity.getResources().getString(
-					shortTitleIds[paramInt]));
-			mViewHolder.iconView.setImageResource(fullIconIds[paramInt]);
+			holder.titleView.setText(this.activity.getResources().getString(
+					shortTitleIds[position]));
+			holder.iconView.setImageResource(fullIconIds[position]);
 		}
-		mViewHolder.iconView.setOnClickListener(this.clickListener);
+		holder.iconView.setOnClickListener(this.clickListener);
 		// The holder is stored as the tag so EffectClickListener can recover the item that was
 		// clicked.
-		mViewHolder.iconView.setTag(mViewHolder);
+		holder.iconView.setTag(holder);
 	}
 
-	public EffectViewHolder newHolder(ViewGroup paramViewGroup, int paramInt) {
-		View view = this.inflater.inflate(R.layout.item_effect, paramViewGroup, false);
+	public EffectViewHolder newHolder(ViewGroup parent, int viewType) {
+		View view = this.inflater.inflate(R.layout.item_effect, parent, false);
 
 		return new EffectViewHolder(view);
 	}
 
 	@Override
-	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup paramViewGroup, int paramInt) {
-		return newHolder(paramViewGroup, paramInt);
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+		return newHolder(parent, viewType);
 	}
 
 }
